@@ -1,0 +1,6 @@
+package com.ixrevel.einvoicegenerator;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {}
