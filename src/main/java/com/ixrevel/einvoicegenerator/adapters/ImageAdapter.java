@@ -73,9 +73,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.RecordsViewH
                     // The model is read at the current adapter position when pressed and handed
                     // over together with that position.
                     addImageFlagListener.dataDelete(getAdapterPosition(),list.get(getAdapterPosition()));
-                    // Returning false leaves the long press unconsumed, so a click may also be
-                    // delivered.
-                    return false;
+                    // Returning true consumes the long press, so no click is delivered as well.
+                    return true;
                 }
             });
 

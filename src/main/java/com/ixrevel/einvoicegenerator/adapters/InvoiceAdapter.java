@@ -87,6 +87,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.RecordsV
 
         } else if (invoiceItem.getInvoiceModel().getTerms().equalsIgnoreCase("None")) {
             holder.binding.paymentDate.setText(AppConstants.getFormattedDate(invoiceItem.getInvoiceModel().getInvoiceDate(), AppConstants.getSimpleDateFormat()));
+            holder.binding.balanceType.setText("Due");
             holder.binding.balanceType.setBackground(context.getResources().getDrawable(R.drawable.no_due_bg));
         } else if (invoiceItem.getInvoiceModel().getTerms().equalsIgnoreCase("Receipt")) {
             holder.binding.paymentDate.setText(AppConstants.getFormattedDate(invoiceItem.getInvoiceModel().getInvoiceDate(), AppConstants.getSimpleDateFormat()));

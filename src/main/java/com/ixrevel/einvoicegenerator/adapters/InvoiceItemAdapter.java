@@ -84,10 +84,10 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter<InvoiceItemAdapter.
                 public boolean onLongClick(View view) {
 
                     // The item is looked up in the current list at the moment of the long press
-                    // and passed along with its position. Returning false leaves the long press
-                    // unconsumed, so the click listener above can also fire when the finger lifts.
+                    // and passed along with its position. Returning true consumes the long press,
+                    // so the click listener above does not also fire when the finger lifts.
                     addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
-                    return false;
+                    return true;
                 }
             });
         }

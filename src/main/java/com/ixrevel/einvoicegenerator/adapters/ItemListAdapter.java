@@ -90,11 +90,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.Record
                 @Override
                 public boolean onLongClick(View view) {
 
-                    // The item is taken from the current list at long-press time. Returning false
-                    // leaves the long press unconsumed, so the click listener can also fire on
+                    // The item is taken from the current list at long-press time. Returning true
+                    // consumes the long press, so the click listener does not also fire on
                     // release.
                     addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
-                    return false;
+                    return true;
                 }
             });
         }

@@ -84,10 +84,10 @@ public class PaypalPaymentAdapter extends RecyclerView.Adapter<PaypalPaymentAdap
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // Returning false leaves the long press unconsumed, so the click listener can
-                    // also fire on release.
+                    // Returning true consumes the long press, so the click listener does not also
+                    // fire on release.
                     addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
-                    return false;
+                    return true;
                 }
             });
         }

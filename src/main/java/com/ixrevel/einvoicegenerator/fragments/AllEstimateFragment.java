@@ -225,12 +225,12 @@ public class AllEstimateFragment extends Fragment {
                 EstimatesFragment.gEstimateModelArrayList.remove(estimateModel);
                 int mGlobalIndex = estimateModelArrayList.indexOf(estimateModel);
                 int mFilterIndex = estimateAdapter.getList().indexOf(estimateModel);
-                estimateModelArrayList.remove(mGlobalIndex);
+                estimateModelArrayList.remove(estimateModel);
 
                 // During a search the adapter shows its own filtered list, and that list needs the
                 // same change.
                 if (isFilter) {
-                    estimateAdapter.getList().remove(mFilterIndex);
+                    estimateAdapter.getList().remove(estimateModel);
                 }
                 estimateAdapter.notifyItemRemoved(mFilterIndex);
                 estimateAdapter.notifyItemRangeChanged(mFilterIndex, 1);
@@ -262,8 +262,9 @@ public class AllEstimateFragment extends Fragment {
                     }
                 }
                 // This is the mirror of the Open case: an estimate that is still closed stays, and
-                // one that has been reopened leaves.
-                if (strEstimateType.equals("Close")) {
+                // one that has been reopened leaves. A copy duplicated on this tab is open and was
+                // never in its list, so it is left to the next reload.
+                if (strEstimateType.equals("Close") && mInvoiceIndex != -1) {
 
                     if (!estimateModel.getEstimateModel().isOpen()) {
                         estimateModelArrayList.set(mInvoiceIndex, estimateModel);

@@ -27,6 +27,7 @@ import com.ixrevel.einvoicegenerator.activities.AddEditItems;
 import com.ixrevel.einvoicegenerator.activities.ClientListActivity;
 import com.ixrevel.einvoicegenerator.activities.EstimateActivity;
 import com.ixrevel.einvoicegenerator.activities.EstimateInfoActivity;
+import com.ixrevel.einvoicegenerator.activities.EstSignatureActivity;
 import com.ixrevel.einvoicegenerator.activities.EstimatePreviewActivity;
 import com.ixrevel.einvoicegenerator.activities.InvoiceNumberActivity;
 import com.ixrevel.einvoicegenerator.activities.MainActivity;
@@ -616,6 +617,7 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
                         // The returned model replaces the whole estimate model, not only its
                         // signature fields.
                         estimateDetailModel.setEstimateModel((EstimateModel) data.getParcelableExtra("ESTIMATE_MODEL"));
+                        binding.setModel(estimateDetailModel.getEstimateModel());
                         saveEstimateUpdate(false);
                     }
                 });

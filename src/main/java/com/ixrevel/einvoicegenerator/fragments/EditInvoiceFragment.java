@@ -694,6 +694,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                 });
                 break;
             case R.id.paymentList:
+                saveInvoiceUpdate(false);
                 Intent i2 = new Intent(getActivity(), PaymentActivity.class);
                 if (invoiceDetailModel.getInvoiceModel().getInvoiceId() != null &&
                         !invoiceDetailModel.getInvoiceModel().getInvoiceId().isEmpty()) {
@@ -719,6 +720,9 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.markPaid:
                 invoiceMarkPaid();
+                break;
+            case R.id.layPreview:
+                SetInvoicePreview();
                 break;
             default:
                 break;
