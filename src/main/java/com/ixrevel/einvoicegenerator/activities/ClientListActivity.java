@@ -195,7 +195,7 @@ public class ClientListActivity extends BaseActivity {
                             intent.putExtra("IS_EDITED", true);
                             // This POSITION comes back in the result and is read as
                             // returnedPosition below.
-                            intent.putExtra("POSITION", position);
+                            intent.putExtra("POSITION", clientModelArrayList.indexOf(clientAdapter.getList().get(position)));
                             intent.putExtra("CLIENT_MODEL", clientAdapter.getList().get(position).getClientModel());
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             activityLauncher.launch(intent, result -> {

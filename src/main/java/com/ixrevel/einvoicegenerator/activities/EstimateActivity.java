@@ -68,6 +68,7 @@ public class EstimateActivity extends BaseActivity {
     double totalperItemTax = 0d;
     double totalAmount = 0d;
     double totalTaxGrand = 0.0d;
+    double totalTaxable = 0d;
     String type = "";
 
     @Override
@@ -219,6 +220,7 @@ public class EstimateActivity extends BaseActivity {
                     totalperItemTax = 0;
                     totalAmount = 0;
                     totalTaxGrand = 0;
+                    totalTaxable = 0;
                 }
 
                 @Override
@@ -407,9 +409,9 @@ public class EstimateActivity extends BaseActivity {
             String taxValue = "";
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
 
-                // Tax on the total applies after the discount. For example, (200 - 20) * 5 / 100 =
-                // 9.
-                totalTaxGrand = (((totalAmount - ((double) discount)) * model.getTaxrate()) / 100.0d);
+                // Tax on the total applies after the discount, to the taxable items' share. For
+                // example, (200 - 20) * 5 / 100 = 9 when every item is taxable.
+                totalTaxGrand = (((totalAmount - ((double) discount)) * model.getTaxrate()) / 100.0d) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -550,6 +552,7 @@ public class EstimateActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             String rowData = row;
             ItemDataModel dataModel = list.get(i);
+            if (dataModel.isTaxable()) totalTaxable += dataModel.getTotal(); else dataModel.setTaxRate(0);
             String itemnameString = dataModel.getItemName();
             // An empty or null item name leaves the "#itemName" placeholder in the row unchanged.
             if (itemnameString != null && itemnameString.length() != 0) {

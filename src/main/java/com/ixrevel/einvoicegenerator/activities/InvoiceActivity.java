@@ -197,7 +197,7 @@ public class InvoiceActivity extends BaseActivity {
     double totalDiscount = 0;
     double totalperItemTax = 0;
     double totalAmount = 0;
-    double totalTaxGrand = 0;
+    double totalTaxGrand = 0, totalTaxable = 0;
     String type = "";
 
     public void setPreview() {
@@ -241,6 +241,7 @@ public class InvoiceActivity extends BaseActivity {
                     totalperItemTax = 0;
                     totalAmount = 0;
                     totalTaxGrand = 0;
+                    totalTaxable = 0;
                 }
 
                 @Override
@@ -463,9 +464,9 @@ public class InvoiceActivity extends BaseActivity {
 
             String taxValue = "";
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                // Tax on the total is taken after the discount. Example: (200 - 20) * 5 / 100 = 9.
-                // Deducted uses the same amount but subtracts it further down.
-                totalTaxGrand = ((totalAmount - totalDiscount) * model.getTaxrate() / 100);
+                // Tax on the total is taken after the discount, on the taxable items' share.
+                // Example: (200 - 20) * 5 / 100 = 9. Deducted subtracts it further down.
+                totalTaxGrand = ((totalAmount - totalDiscount) * model.getTaxrate() / 100) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -585,6 +586,7 @@ public class InvoiceActivity extends BaseActivity {
     private void addProductToTable(final List<ItemDataModel> productList, String value, final StringBuilder buf) {
         for (int i = 0; i < productList.size(); i++) {
             final ItemDataModel product = productList.get(i);
+            if (product.isTaxable()) totalTaxable += product.getTotal(); else product.setTaxRate(0);
 
             String temp = product.getItemName();
             String temp1 = value;

@@ -59,7 +59,7 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
     SharedPreferences pref;
     SharedPreferences.Editor edit;
     boolean clicked = false ;
-    double totalDiscount = 0.0, totalperItemTax = 0.0, totalAmount = 0.0, totalTaxGrand = 0.0;
+    double totalDiscount = 0.0, totalperItemTax = 0.0, totalAmount = 0.0, totalTaxGrand = 0.0, totalTaxable = 0.0;
     private FillTemplateModel model;
     AppDataBase appDataBase;
     DiscFlag discFlag;
@@ -360,6 +360,7 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
                     totalperItemTax = 0.0;
                     totalAmount = 0.0;
                     totalTaxGrand = 0.0;
+                    totalTaxable = 0.0;
                 }
 
                 @Override
@@ -533,9 +534,9 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
                 returnString = setDetails("", "#taxable", "taxable", returnString);
             }
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                // Tax is charged on the discounted subtotal. For example, (200 - 20) * 5 / 100 =
-                // 9.
-                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / 100;
+                // Tax is charged on the taxable items' share of the discounted subtotal. For
+                // example, (200 - 20) * 5 / 100 = 9 when every item is taxable.
+                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / 100 * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 returnString = setDetails(AppConstants.getFormattedPriceDecimal(model.getTaxrate()), "#taxValue", "taxValue", returnString);
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 returnString = setDetails("", "#taxValue", "taxValue", returnString);
@@ -659,6 +660,7 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
     private void addProductToTable(List<ItemDataModel> list, String element, StringBuilder buffer) {
         for (int i = 0; i < list.size(); i++) {
             ItemDataModel model = list.get(i);
+            if (model.isTaxable()) totalTaxable += model.getTotal(); else model.setTaxRate(0);
             String str = element;
             if (model.getItemName() != null)
                 if (model.getItemName().length() != 0) {

@@ -247,7 +247,7 @@ public class BackupRestore {
     public void driveBackupRestore(BackupRestoreProgress dialog, boolean isBackUp, String fileId, boolean isMerge, OnBackupRestore onBackupRestore, boolean isSilentLogin) {
         AppConstants.deleteTempFile(activity);
         if (isSilentLogin) {
-            startDriveOperation(isBackUp, fileId, false, dialog, onBackupRestore);
+            startDriveOperation(isBackUp, fileId, isMerge, dialog, onBackupRestore);
         } else {
             dialog.setMessage("Fetching backups...");
             dialog.showDialog();

@@ -90,6 +90,7 @@ public class AllEstimateFragment extends Fragment {
     double totalperItemTax = 0;
     double totalAmount = 0;
     double totalTaxGrand = 0;
+    double totalTaxable = 0;
     String type = "";
 
     @Override
@@ -262,8 +263,8 @@ public class AllEstimateFragment extends Fragment {
                     }
                 }
                 // This is the mirror of the Open case: an estimate that is still closed stays, and
-                // one that has been reopened leaves. A copy duplicated on this tab is open and was
-                // never in its list, so it is left to the next reload.
+                // one that has been reopened leaves. A copy duplicated on this tab was never in its
+                // list, so it is left to the next reload.
                 if (strEstimateType.equals("Close") && mInvoiceIndex != -1) {
 
                     if (!estimateModel.getEstimateModel().isOpen()) {
@@ -695,6 +696,7 @@ public class AllEstimateFragment extends Fragment {
                     totalperItemTax = 0;
                     totalAmount = 0;
                     totalTaxGrand = 0;
+                    totalTaxable = 0;
                 }
 
                 @Override
@@ -890,10 +892,11 @@ public class AllEstimateFragment extends Fragment {
                 tempStr = setDetails("", "#taxable", "taxable", tempStr);
             }
             String taxValue;
-            // For On The Total and Deducted, tax is (200 - 20) * 5 / 100 = 9. For Per Item, tax is
-            // the sum built by the table rows. Any other type gives no tax and hides the tax row.
+            // For On The Total and Deducted, tax is (200 - 20) * 5 / 100 = 9 when every item is
+            // taxable, else the taxable items' share of it. For Per Item, tax is the sum built by
+            // the table rows. Any other type gives no tax and hides the tax row.
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                totalTaxGrand = (((totalAmount - disAmt) * model.getTaxrate() / 100));
+                totalTaxGrand = (((totalAmount - disAmt) * model.getTaxrate() / 100)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -1027,6 +1030,7 @@ public class AllEstimateFragment extends Fragment {
     private void addProductToTable(List<ItemDataModel> productModels, String tableRow, StringBuilder buff) {
         for (int i = 0; i < productModels.size(); i++) {
             ItemDataModel mItemDataModel = productModels.get(i);
+            if (mItemDataModel.isTaxable()) totalTaxable += mItemDataModel.getTotal(); else mItemDataModel.setTaxRate(0);
             // each item is filled into a fresh copy of the row template
             String row = tableRow;
 

@@ -760,6 +760,7 @@ public class AllInvoiceFragment extends Fragment {
                     totalperItemTax = 0;
                     totalAmount = 0;
                     totalTaxGrand = 0;
+                    totalTaxable = 0;
                 }
 
                 @Override
@@ -931,11 +932,11 @@ public class AllInvoiceFragment extends Fragment {
                 htmlCompleteString = setDetails("", "#taxable", "taxable", htmlCompleteString);
             }
             String taxText = "";
-            // "On The Total" and "Deducted" tax the discounted subtotal. For example, (200 - 20) *
-            // 5 / 100 = 9. "Per Item" uses the sum of the row taxes, and any other type hides the
-            // tax line.
+            // "On The Total" and "Deducted" tax the taxable items' share of the discounted
+            // subtotal. For example, (200 - 20) * 5 / 100 = 9. "Per Item" uses the sum of the row
+            // taxes, and any other type hides the tax line.
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                totalTaxGrand = ((totalAmount - disamt) * model.getTaxrate()) / 100;
+                totalTaxGrand = ((totalAmount - disamt) * model.getTaxrate()) / 100 * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxText = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -1077,7 +1078,7 @@ public class AllInvoiceFragment extends Fragment {
         return htmlString;
     }
 
-    double totalDiscount = 0, totalperItemTax = 0, totalAmount = 0, totalTaxGrand = 0;
+    double totalDiscount = 0, totalperItemTax = 0, totalAmount = 0, totalTaxGrand = 0, totalTaxable = 0;
 
     private String getTableText(String InvoidId) {
         String introString = null;
@@ -1100,6 +1101,7 @@ public class AllInvoiceFragment extends Fragment {
     private void addProductToTable(List<ItemDataModel> list, String rowString, StringBuilder stringBuilder) {
         for (int i = 0; i < list.size(); i++) {
             ItemDataModel model = list.get(i);
+            if (model.isTaxable()) totalTaxable += model.getTotal(); else model.setTaxRate(0);
             // each row is filled from a fresh copy of the row template
             String row = rowString;
             String name = model.getItemName();
