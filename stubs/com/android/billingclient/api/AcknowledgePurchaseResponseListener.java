@@ -1,7 +1,0 @@
-// Stand-in for com.android.billingclient.api.AcknowledgePurchaseResponseListener of Google Play
-// Billing (com.android.billingclient:billing is not served here).
-package com.android.billingclient.api;
-
-public interface AcknowledgePurchaseResponseListener {
-    void onAcknowledgePurchaseResponse(BillingResult billingResult);
-}

@@ -1,9 +1,0 @@
-// Stand-in for com.android.billingclient.api.BillingClientStateListener of Google Play Billing
-// (com.android.billingclient:billing is not served here).
-package com.android.billingclient.api;
-
-public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);
-
-    void onBillingServiceDisconnected();
-}

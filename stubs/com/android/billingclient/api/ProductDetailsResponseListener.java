@@ -1,9 +1,0 @@
-// Stand-in for com.android.billingclient.api.ProductDetailsResponseListener of Google Play Billing
-// (com.android.billingclient:billing is not served here).
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
-}

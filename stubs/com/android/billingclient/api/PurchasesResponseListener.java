@@ -1,9 +1,0 @@
-// Stand-in for com.android.billingclient.api.PurchasesResponseListener of Google Play Billing
-// (com.android.billingclient:billing is not served here).
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
-}
