@@ -110,6 +110,7 @@ public class BackupRestore {
             @Override
             public void onSuccess(boolean isSuccess) {
                     onBackupRestore.onSuccess(isSuccess);
+                    if (isSuccess)
                     localRestore(isMerge);
             }
 

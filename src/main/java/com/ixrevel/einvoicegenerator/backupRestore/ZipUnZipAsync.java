@@ -34,8 +34,8 @@ public class ZipUnZipAsync {
             try {
                 if (isZip) {
                     zip(files, outZipPath);
-                } else {
-                    unzip(zipToUnzip, tempDir);
+                } else if (unzip(zipToUnzip, tempDir) == 0) {
+                    return false;
                 }
                 return true;
             } catch (Exception e) {
@@ -67,8 +67,10 @@ public class ZipUnZipAsync {
 
     /**
      * Only the file name of each entry is kept, so every file lands directly in the temp folder.
+     * Returns how many files were extracted: a file that is not a zip gives none.
      */
-    private static void unzip(String zipPath, String toDir) throws Exception {
+    private static int unzip(String zipPath, String toDir) throws Exception {
+        int count = 0;
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
@@ -78,8 +80,10 @@ public class ZipUnZipAsync {
                 try (OutputStream out = new FileOutputStream(new File(toDir, new File(entry.getName()).getName()))) {
                     copy(in, out);
                 }
+                count++;
             }
         }
+        return count;
     }
 
     private static void copy(InputStream in, OutputStream out) throws Exception {
