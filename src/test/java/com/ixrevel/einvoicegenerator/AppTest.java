@@ -13,6 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.ixrevel.einvoicegenerator.activities.MainActivity;
 import com.ixrevel.einvoicegenerator.room.AppDataBase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,14 +27,29 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 /** Shared set-up of the tests: a fresh database each test, and the ways a user moves between screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** Rx work scheduled and not yet finished: idle() waits for it instead of a fixed time. */
+    private static final AtomicInteger busy = new AtomicInteger();
+
     @Before
     public void resetStatics() throws Exception {
+        busy.set(0);
+        RxJavaPlugins.setScheduleHandler(work -> {
+            busy.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    busy.decrementAndGet();
+                }
+            };
+        });
         setStatic(AppDataBase.class, "INSTANCE", null);
         MainActivity.showRateUs = false;
         AdRequest.requestsMade = 0;
@@ -40,6 +57,7 @@ public abstract class AppTest {
 
     @After
     public void closeDatabase() throws Exception {
+        RxJavaPlugins.setScheduleHandler(null);
         Field field = AppDataBase.class.getDeclaredField("INSTANCE");
         field.setAccessible(true);
         AppDataBase db = (AppDataBase) field.get(null);
@@ -61,10 +79,12 @@ public abstract class AppTest {
 
     /** Runs the main looper until nothing is left to do, waiting for background work that posts back. */
     protected static void idle() {
-        for (int i = 0; i < 50; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 200 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 return;
             }
