@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.AdRequest;
 import com.ixrevel.einvoicegenerator.activities.MainActivity;
 import com.ixrevel.einvoicegenerator.room.AppDataBase;
@@ -52,6 +54,10 @@ public abstract class AppTest {
         });
         setStatic(AppDataBase.class, "INSTANCE", null);
         MainActivity.showRateUs = false;
+        // FileProvider caches its roots, but each test has its own data folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         AdRequest.requestsMade = 0;
     }
 
