@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdRequest;
 import com.ixrevel.einvoicegenerator.activities.MainActivity;
 import com.ixrevel.einvoicegenerator.room.AppDataBase;
+import com.ixrevel.einvoicegenerator.utility.AdConstants;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -59,6 +61,8 @@ public abstract class AppTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         AdRequest.requestsMade = 0;
+        AdConstants.adShown = 0;
+        AdConstants.adCount = 0;
     }
 
     @After
@@ -118,14 +122,26 @@ public abstract class AppTest {
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
         }
-        T activity = start(cls, intent);
+        T activity = start(cls, parcelled(intent));
         user.accept(activity);
         idle();
         if (activity.isFinishing()) {
-            shadowOf(parent).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            Intent result = shadowOf(activity).getResultIntent();
+            shadowOf(parent).receiveResult(intent, shadowOf(activity).getResultCode(), result == null ? null : parcelled(result));
             idle();
         }
         return activity;
+    }
+
+    /** A copy carried through a Parcel, as between processes: screens never share the caller's objects. */
+    protected static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(AppTest.class.getClassLoader());
+        return copy;
     }
 
     protected static void click(View view) {
