@@ -146,6 +146,25 @@ public class ClientsItemsReportsTest extends AppTest {
         assertEquals(Arrays.asList("Acme", "Carla"), storedClients());
     }
 
+    /** A client deleted from the editor's client screen leaves the document and the client list. */
+    @Test
+    public void clientDeletedFromTheEditorLeavesTheClientList() {
+        client("Acme");
+        MainActivity main = start(MainActivity.class);
+        click(main.invoiceFragment.getView().findViewById(R.id.btnFab));
+        child(main, InvoiceActivity.class, editor -> {
+            click(editor, R.id.addClient);
+            child(editor, ClientListActivity.class, list -> click(((RecyclerView) list.findViewById(R.id.clientRecycler)).getChildAt(0)));
+            click(editor, R.id.addClient);
+            child(editor, AddClientActivity.class, edit -> {
+                shadowOf(edit).clickMenuItem(R.id.delete);
+                click(dialogView().findViewById(R.id.okAction));
+            });
+            assertEquals("", text(editor, R.id.clientName));
+        });
+        assertEquals(Arrays.asList(), storedClients());
+    }
+
     @Test
     public void j14_myItemsThenPickOneIntoAnInvoiceLine() {
         MainActivity main = start(MainActivity.class);

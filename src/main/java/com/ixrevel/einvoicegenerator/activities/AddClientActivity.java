@@ -24,7 +24,8 @@ import com.ixrevel.einvoicegenerator.utility.AdConstants;
  * Adds or edits one client and stores the clientData row itself. TYPE 1 comes from the client
  * list, TYPE 2 from the invoice and estimate editors (directly, or forwarded by the client list).
  * The result goes back on the launching intent: CLIENT_MODEL, IS_EDITED, DELETE_RECORD_TAG and
- * the POSITION it was given. A delete is only reported; the caller acts on it.
+ * the POSITION it was given. A delete is soft, as in the client list: the row is flagged inactive,
+ * so a client deleted from an editor leaves the client list too.
  */
 public class AddClientActivity extends BaseActivity {
 
@@ -169,8 +170,12 @@ public class AddClientActivity extends BaseActivity {
     public void onBackPressed() {
         if (isChanged) {
             if (isDelete || isValid()) {
-                if (!isDelete)
+                if (isDelete) {
+                    clientModel.setActive(false);
+                    appDataBase.clientDAO().update(clientModel);
+                } else {
                     saveRecord();
+                }
                 Intent intent = getIntent();
                 intent.putExtra("IS_EDITED", isForEdit);
                 intent.putExtra("DELETE_RECORD_TAG", isDelete);
