@@ -2,7 +2,7 @@
 // "com.android.contacts"), which Robolectric does not have. Runs and tests register it with
 // Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
 // it is not in the manifest. It serves its own rows, added by addContact, for any query
-// (selection ignored, rows in the order added) with the columns the query asks for.
+// (selection ignored) with the columns the query asks for, ordered as "COLUMN [ASC|DESC]" asks.
 package com.android.providers.contacts;
 
 import android.content.ContentProvider;
@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,8 +25,6 @@ public class ContactsProviderStandIn extends ContentProvider {
     /** Adds a contact with one phone number; photoUri may be null. */
     public void addContact(String name, String number, String photoUri) {
         Map<String, Object> row = new HashMap<>();
-        row.put(Phone._ID, (long) rows.size() + 1);
-        row.put(Phone.CONTACT_ID, (long) rows.size() + 1);
         row.put(Phone.DISPLAY_NAME, name);
         row.put(Phone.NUMBER, number);
         row.put(Phone.PHOTO_THUMBNAIL_URI, photoUri);
@@ -39,10 +38,16 @@ public class ContactsProviderStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection
-                : new String[]{Phone._ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_THUMBNAIL_URI};
+        String[] columns = projection;
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Map<String, Object> row : rows) {
+        List<Map<String, Object>> sorted = new ArrayList<>(rows);
+        if (sortOrder != null) {
+            String[] order = sortOrder.trim().split("\\s+");
+            Comparator<Map<String, Object>> byColumn = Comparator.comparing(
+                    row -> String.valueOf(row.get(order[0])), String.CASE_INSENSITIVE_ORDER);
+            sorted.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byColumn.reversed() : byColumn);
+        }
+        for (Map<String, Object> row : sorted) {
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 values[i] = row.get(columns[i]);

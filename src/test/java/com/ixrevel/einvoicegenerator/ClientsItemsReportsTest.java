@@ -41,6 +41,7 @@ public class ClientsItemsReportsTest extends AppTest {
         invoice(acme, "INV1", System.currentTimeMillis(), 2, 50);
         ContactsProviderStandIn contacts = Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
         contacts.addContact("Bob Stone", "555-1234", null);
+        contacts.addContact("Amy Lee", "555-0000", null); // the list is sorted by name
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 
         MainActivity main = start(MainActivity.class);
@@ -53,8 +54,8 @@ public class ClientsItemsReportsTest extends AppTest {
                 click(add, R.id.importContact);
                 child(add, ContactListActivity.class, pick -> {
                     RecyclerView people = pick.findViewById(R.id.contactListFragment);
-                    assertEquals(Arrays.asList(Arrays.asList("Bob Stone")), rows(people));
-                    click(people.getChildAt(0));
+                    assertEquals(Arrays.asList(Arrays.asList("Amy Lee"), Arrays.asList("Bob Stone")), rows(people));
+                    click(people.getChildAt(1));
                 });
                 assertEquals("Bob Stone", text(add, R.id.edtCName));
                 assertEquals("555-1234", text(add, R.id.edtCMobile));
@@ -192,6 +193,7 @@ public class ClientsItemsReportsTest extends AppTest {
             assertEquals(Arrays.asList("Pen"), names(rv));
             search(list, "");
             rv.getChildAt(1).performLongClick();
+            assertEquals("Are you sure you want to delete this record?", ((TextView) dialogView().findViewById(R.id.message)).getText().toString());
             click(dialogView().findViewById(R.id.okAction));
             assertEquals(Arrays.asList("Ink"), names(rv));
         });

@@ -21,6 +21,7 @@ import com.ixrevel.einvoicegenerator.models.BusinessModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +49,11 @@ public class StartTest extends AppTest {
     public void firstStartSavesTheBusinessAndTheNextStartOpensTheMainScreen() throws Exception {
         Activity splash = launch();
         assertTrue(texts(splash).contains(AppConstants.DISCLOSURE_DIALOG_DESC));
+        // Without a browser the privacy link says so instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(splash, R.id.privacyPolicy);
+        assertEquals("No suitable app found", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         click(splash, R.id.agreeAndContinue);
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");

@@ -3,14 +3,11 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    /** Same code as the SDK's AdRequest.ERROR_CODE_NO_FILL. */
-    static final int NO_FILL = 3;
-
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    private LoadAdError() {
     }
 
-    static LoadAdError noFill() {
-        return new LoadAdError(NO_FILL, "No fill (ads SDK stand-in)", "com.google.android.gms.ads");
+    /** The one error the stand-in reports (the SDK's ERROR_CODE_NO_FILL). */
+    public static LoadAdError noFill() {
+        return new LoadAdError();
     }
 }

@@ -1,7 +1,6 @@
 package com.ixrevel.einvoicegenerator.activities;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -36,17 +35,13 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             setContentView(R.layout.activity_invoice_disclosure);
             ((TextView) findViewById(R.id.userAgreement)).setText(AppConstants.DISCLOSURE_DIALOG_DESC);
-            findViewById(R.id.privacyPolicy).setOnClickListener(v -> openUrl(AppConstants.PRIVACY_POLICY_URL));
-            findViewById(R.id.termsOfService).setOnClickListener(v -> openUrl(AppConstants.TERMS_OF_SERVICE_URL));
+            findViewById(R.id.privacyPolicy).setOnClickListener(v -> AppConstants.openUrl(this, AppConstants.PRIVACY_POLICY_URL));
+            findViewById(R.id.termsOfService).setOnClickListener(v -> AppConstants.openUrl(this, AppConstants.TERMS_OF_SERVICE_URL));
             findViewById(R.id.agreeAndContinue).setOnClickListener(v -> {
                 AppPrefrences.setIsTermsAccept(this, true);
                 next();
             });
         }
-    }
-
-    private void openUrl(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     private void next() {

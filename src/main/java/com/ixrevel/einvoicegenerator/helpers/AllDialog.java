@@ -25,7 +25,7 @@ public class AllDialog {
                                   Context context, DialogClick1 dialogClick) {
         Dialog dialog = new Dialog(context);
         DeleteDialogBinding binding = setUp(dialog, context, title,
-                message.isEmpty() ? context.getString(R.string.delete_msg) : message);
+                message.isEmpty() ? context.getString(R.string.delete_summery) : message);
         binding.okAction.setText(positiveText.isEmpty() ? context.getString(R.string.delete) : positiveText);
         binding.cancelAction.setText(negativeText.isEmpty() ? context.getString(R.string.cancel) : negativeText);
         binding.okAction.setOnClickListener(v -> {

@@ -1,7 +1,6 @@
 package com.ixrevel.einvoicegenerator.models;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.Bindable;
 
 import com.ixrevel.einvoicegenerator.BR;
 
@@ -12,14 +11,12 @@ import com.ixrevel.einvoicegenerator.BR;
 public class DrawerRowModel extends BaseObservable {
     private String name;
     private int imgResId;
-    private int viewType;
     private int consPosition;
     private boolean selected;
 
     public DrawerRowModel(String name, int imgResId, int viewType, int consPosition, boolean selected) {
         this.name = name;
         this.imgResId = imgResId;
-        this.viewType = viewType;
         this.consPosition = consPosition;
         this.selected = selected;
     }
@@ -32,18 +29,8 @@ public class DrawerRowModel extends BaseObservable {
         return imgResId;
     }
 
-    @Bindable
-    public int getViewType() {
-        return viewType;
-    }
-
     public int getConsPosition() {
         return consPosition;
-    }
-
-    @Bindable
-    public boolean isSelected() {
-        return selected;
     }
 
     public void setSelected(boolean selected) {
