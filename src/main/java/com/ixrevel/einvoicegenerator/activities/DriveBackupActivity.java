@@ -173,7 +173,7 @@ public class DriveBackupActivity extends BaseActivity implements View.OnClickLis
      * status, an I/O error or a missing field. It must run off the main thread, because Android
      * rejects network I/O there.
      */
-    private String fetchUserEmail(String accessToken) {
+    public static String fetchUserEmail(String accessToken) {
         try {
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

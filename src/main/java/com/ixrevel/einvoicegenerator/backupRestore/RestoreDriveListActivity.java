@@ -26,6 +26,7 @@ import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
 import com.ixrevel.einvoicegenerator.R;
 import com.ixrevel.einvoicegenerator.activities.BaseActivity;
+import com.ixrevel.einvoicegenerator.activities.DriveBackupActivity;
 import com.ixrevel.einvoicegenerator.databinding.ActivityRestoreDriveListBinding;
 import com.ixrevel.einvoicegenerator.helpers.AppConstants;
 
@@ -34,19 +35,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Drive backups: signs in as DriveBackupActivity does (Identity authorization, the account's
@@ -134,7 +129,7 @@ public class RestoreDriveListActivity extends BaseActivity implements OnBackupRe
      * backups.
      */
     private void signedIn(String accessToken) {
-        disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
+        disposable.add(Observable.fromCallable(() -> DriveBackupActivity.fetchUserEmail(accessToken))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(email -> {
@@ -148,29 +143,6 @@ public class RestoreDriveListActivity extends BaseActivity implements OnBackupRe
                             .build();
                     fetchList();
                 }));
-    }
-
-    /**
-     * The "email" of the userinfo JSON for the bearer token, or "" on any failure.
-     */
-    private String fetchUserEmail(String accessToken) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("https://www.googleapis.com/oauth2/v3/userinfo").openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return "";
-            }
-            StringBuilder response = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
-                }
-            }
-            return new JSONObject(response.toString()).optString("email");
-        } catch (IOException | JSONException e) {
-            return "";
-        }
     }
 
     private void fetchList() {
