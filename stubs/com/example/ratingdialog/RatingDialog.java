@@ -19,6 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Asks for a star rating. A rating at or above the threshold opens the store page; a lower one
@@ -57,6 +58,10 @@ public class RatingDialog extends Dialog {
         setColor(title, builder.titleTextColor);
         setText(negative, builder.negativeText);
         setColor(positive, builder.positiveTextColor);
+        if (ColorUtils.calculateLuminance(positive.getCurrentTextColor()) < 0.5) {
+            // Dark text does not read on the button's fill: it goes on the dialog's white instead.
+            positive.setBackground(null);
+        }
         setColor(negative, builder.negativeTextColor);
         setText(formTitle, builder.formTitle);
         if (builder.formHint != null) {
