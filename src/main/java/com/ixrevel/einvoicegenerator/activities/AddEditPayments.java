@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -118,12 +119,15 @@ public class AddEditPayments extends BaseActivity implements View.OnClickListene
         // Restores the stored method. indexOf returns -1 when it is not in the payment_type array.
         binding.paymentType.setSelection(Arrays.asList(paymentString).indexOf(paymentModel.getMethod()));
         spinnerAdapter.notifyDataSetChanged();
-        // Writes the chosen method straight into the model but leaves isChanged alone. Changing
-        // only the method therefore returns no result.
+        // Writes the chosen method straight into the model and marks the payment changed when the
+        // method differs from the stored one. A new payment's first selection is not an edit.
         binding.paymentType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 selectedPos = spinnerAdapter.getItem(position);
+                if (selectedPos != null && !TextUtils.isEmpty(paymentModel.getMethod()) && !selectedPos.equals(paymentModel.getMethod())) {
+                    isChanged = true;
+                }
                 paymentModel.setMethod(selectedPos);
             }
 
