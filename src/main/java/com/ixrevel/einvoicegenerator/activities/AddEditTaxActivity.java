@@ -25,6 +25,7 @@ public class AddEditTaxActivity extends BaseActivity {
     String[] typeTax;
     ActivityManageTaxBinding binding;
     String selectedTaxPos = "";
+    private boolean taxSaved = false;
 
     @Override
     public void setBinding() {
@@ -80,15 +81,16 @@ public class AddEditTaxActivity extends BaseActivity {
     }
 
     private void saveData() {
-        // The tax type is always stored, even when the label or rate check below fails.
-        AppPrefrences.setTaxType(context, binding.taxType.getSelectedItem().toString());
+        // The tax type is stored only when the label or rate check below passes.
         if (selectedTaxPos.equalsIgnoreCase("Deducted") || selectedTaxPos.equalsIgnoreCase("On The Total")) {
             if (binding.edtLabel.getText().toString().isEmpty()) {
                 Toast.makeText(context, "Label is required", Toast.LENGTH_SHORT).show();
                 binding.edtLabel.requestFocus();
+                return;
             } else if (binding.edtRate.getText().toString().isEmpty() || AppConstants.parseDoubleValue(binding.edtRate.getText().toString()) <= 0) {
                 Toast.makeText(context, "Tax Rate is required", Toast.LENGTH_SHORT).show();
                 binding.edtRate.requestFocus();
+                return;
             } else {
                 // Label and rate are stored only for "On The Total" or "Deducted". Other types
                 // leave the previous values in place.
@@ -96,13 +98,17 @@ public class AddEditTaxActivity extends BaseActivity {
                 AppPrefrences.setTaxRate(context, Float.parseFloat(binding.edtRate.getText().toString()));
             }
         }
+        AppPrefrences.setTaxType(context, binding.taxType.getSelectedItem().toString());
+        taxSaved = true;
     }
 
     @Override
     public void onBackPressed() {
-        // A failed check only shows a toast and focuses the field. The screen still closes right
-        // after.
+        // A failed check only shows a toast and focuses the field. The screen stays open until
+        // the data is saved.
         saveData();
-        super.onBackPressed();
+        if (taxSaved) {
+            super.onBackPressed();
+        }
     }
 }
