@@ -146,6 +146,10 @@ public class AppSettingActivity extends BaseActivity {
         binding.set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (arrayAdapter.getSelectedPos() < 0) {
+                    dialog.dismiss();
+                    return;
+                }
                 AppPrefrences.setDateFormat(context, lstArray.get(arrayAdapter.getSelectedPos()));
                 settingModel.setDateFormat(lstArray.get(arrayAdapter.getSelectedPos()));
                 isChangeDate = true;
@@ -179,6 +183,10 @@ public class AppSettingActivity extends BaseActivity {
         binding.set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (arrayAdapter.getSelectedPos() < 0) {
+                    dialog.dismiss();
+                    return;
+                }
                 AppPrefrences.setCurrency(context, lstArray.get(arrayAdapter.getSelectedPos()));
                 settingModel.setCurrency(lstArray.get(arrayAdapter.getSelectedPos()));
                 isChangeCurrency = true;
