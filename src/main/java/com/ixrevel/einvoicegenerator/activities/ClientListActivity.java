@@ -135,7 +135,7 @@ public class ClientListActivity extends BaseActivity {
                                 // Uses the same substring rule as onQueryTextChange, so a new
                                 // client joins the filtered view only if its name contains the
                                 // current query.
-                                String userInput = searchView.getQuery().toString().toLowerCase();
+                                String userInput = searchView.getQuery().toString().trim().toLowerCase();
                                 if (model.getClientModel().getClientName().toLowerCase().contains(userInput)) {
                                     clientAdapter.getList().add(model);
                                 }
@@ -232,7 +232,7 @@ public class ClientListActivity extends BaseActivity {
                                     model.setClientModel((ClientModel) clientModel);
                                     clientModelArrayList.add(model);
                                     if (isFilter) {
-                                        String userInput = searchView.getQuery().toString().toLowerCase();
+                                        String userInput = searchView.getQuery().toString().trim().toLowerCase();
                                         if (model.getClientModel().getClientName().toLowerCase().contains(userInput)) {
                                             clientAdapter.getList().add(model);
                                         }
