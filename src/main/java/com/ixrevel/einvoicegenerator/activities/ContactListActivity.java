@@ -38,8 +38,10 @@ public class ContactListActivity extends BaseActivity {
 
     private void launchFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The fragment is attached on every call to init.
-        fragmentManager.beginTransaction().add(R.id.root_container, new ContactListFragment()).commit();
+        // The fragment is attached only when the container does not already hold one.
+        if (fragmentManager.findFragmentById(R.id.root_container) == null) {
+            fragmentManager.beginTransaction().add(R.id.root_container, new ContactListFragment()).commit();
+        }
     }
 
     @Override
