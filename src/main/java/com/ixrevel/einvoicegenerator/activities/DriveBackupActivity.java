@@ -100,7 +100,11 @@ public class DriveBackupActivity extends BaseActivity implements View.OnClickLis
                             disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(this::backupData));
+                                    .subscribe(email -> {
+                                        if (!TextUtils.isEmpty(email)) {
+                                            backupData(email);
+                                        }
+                                    }));
                         }
                     } catch (ApiException e) {
                         Log.e("TAG", "Authorization error: " + e.getMessage());
@@ -111,12 +115,12 @@ public class DriveBackupActivity extends BaseActivity implements View.OnClickLis
             });
 
     /**
-     * Asks for Drive file access plus openid and email, so the same token can also read the
-     * account email that the Drive credential needs.
+     * Asks for Drive app-data access (the backups live in appDataFolder) plus openid and email, so
+     * the same token can also read the account email that the Drive credential needs.
      */
     public void authorizePermission() {
         List<Scope> scopes = Arrays.asList(
-                new Scope(DriveScopes.DRIVE_FILE),
+                new Scope(DriveScopes.DRIVE_APPDATA),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -194,11 +198,13 @@ public class DriveBackupActivity extends BaseActivity implements View.OnClickLis
                 return jsonResponse.getString("email");
             } else {
                 InputStream errorStream = connection.getErrorStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
-                String errorLine;
-                while ((errorLine = reader.readLine()) != null) {
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
+                    String errorLine;
+                    while ((errorLine = reader.readLine()) != null) {
+                    }
+                    reader.close();
                 }
-                reader.close();
             }
 
         } catch (IOException | JSONException e) {
