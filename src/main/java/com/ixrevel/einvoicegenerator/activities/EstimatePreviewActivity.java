@@ -19,6 +19,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -164,6 +165,7 @@ public class EstimatePreviewActivity extends BaseActivity implements View.OnClic
                             AppConstants.openFile(context, AppConstants.getTempDirectory(EstimatePreviewActivity.this) + "/" + getFileName() + ".pdf");
                         } catch (Exception e) {
                             Log.e("test", "Exception == >   " + e.getMessage());
+                            Toast.makeText(context, "Unable to share the estimate", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -291,7 +293,7 @@ public class EstimatePreviewActivity extends BaseActivity implements View.OnClic
                     if (htmlString[0] != null) {
                         // Relative sources such as "files/BusinessImage/businessLogo.png" resolve
                         // against the app's data directory.
-                        binding.privacyWebView.loadDataWithBaseURL("file:////data/user/0/com.ixrevel.einvoicegenerator/", htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
                     }
                 }
             });
@@ -375,15 +377,10 @@ public class EstimatePreviewActivity extends BaseActivity implements View.OnClic
             if (discountedAmount <= 0) {
                 returnString = getHideTag(returnString, AppConstants.getDetailTag(), "disAmt");
             }
-            if (model.isInclusive()) {
-                returnString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - discountedAmount - totalperItemTax), "#taxable", "taxable", returnString);
-            } else {
-                returnString = setDetails("", "#taxable", "taxable", returnString);
-            }
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
                 // Only the taxable items' share of the discounted subtotal is taxed, as in the
                 // editor: (200 - 20) * 5 / 100 = 9 when every item is taxable.
-                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / 100 * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / (model.isInclusive() ? 100 + model.getTaxrate() : 100) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 returnString = setDetails(AppConstants.getFormattedPriceDecimal(model.getTaxrate()), "#taxValue", "taxValue", returnString);
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 returnString = setDetails("", "#taxValue", "taxValue", returnString);
@@ -393,6 +390,11 @@ public class EstimatePreviewActivity extends BaseActivity implements View.OnClic
                 returnString = setDetails("", "#taxValue", "taxValue", returnString);
                 totalTaxGrand = 0.0;
                 returnString = getHideTag(returnString, AppConstants.getDetailTag(), "taxAmt");
+            }
+            if (model.isInclusive()) {
+                returnString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - discountedAmount - totalTaxGrand), "#taxable", "taxable", returnString);
+            } else {
+                returnString = setDetails("", "#taxable", "taxable", returnString);
             }
             returnString = setDetails(AppConstants.getFormattedPrice(this, totalTaxGrand), "#taxAmt", "taxAmt", returnString);
             // "Deducted" subtracts the tax and the other types add it, unless prices include it.
