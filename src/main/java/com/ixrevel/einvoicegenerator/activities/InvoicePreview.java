@@ -23,6 +23,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -198,6 +199,7 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
                             AppConstants.openFile(context, AppConstants.getTempDirectory(InvoicePreview.this) + "/Invoice_" + model.getInvoiceName() + ".pdf");
                         } catch (Exception e) {
                             Log.e("test", "Exception == >   " + e.getMessage());
+                            Toast.makeText(context, "Unable to share the invoice", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -376,7 +378,7 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
                         Log.e("called",AppConstants.BusinessImagePath(InvoicePreview.this));
                         // The base URL points at the app's data directory. Relative sources such
                         // as "files/BusinessImage/businessLogo.png" resolve against it.
-                        binding.privacyWebView.loadDataWithBaseURL("file:////data/user/0/com.ixrevel.einvoicegenerator/", htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + InvoicePreview.this.getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
                     }
                 }
             });
