@@ -128,6 +128,8 @@ public class InvoiceReports extends BaseActivity {
 
             // The dates only go back to the current time when the range was switched on.
             fromDate = toDate = System.currentTimeMillis();
+            binding.fromDate.setText(AppConstants.getFormattedDate(fromDate, AppConstants.getSimpleDateFormat()));
+            binding.toDate.setText(AppConstants.getFormattedDate(toDate, AppConstants.getSimpleDateFormat()));
         }
         binding.rbInvoice.setBackground(getDrawable(R.drawable.check_button));
         binding.rbEstimate.setBackground(getDrawable(R.drawable.uncheck_button));
@@ -178,7 +180,7 @@ public class InvoiceReports extends BaseActivity {
                 fillSubFiltrArray();
                 subTypeAdapter.notifyDataSetChanged();
                 subTypeAdapter.setSelectedPos(0);
-                strSubType = getString(R.string.INV_ALL);
+                strSubType = getString(R.string.EST_ALL);
             }
             break;
             case R.id.rbInvoice: {
