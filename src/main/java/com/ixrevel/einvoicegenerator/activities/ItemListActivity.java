@@ -55,7 +55,7 @@ public class ItemListActivity extends BaseActivity {
     SearchView searchView = null;
     /**
      * Once a delete is confirmed, onBackPressed finishes without setting a result, even if
-     * dataAdded is also true.
+     * dataAdded is also true, unless an item is picked afterwards.
      */
     boolean isDelete = false;
     /**
@@ -124,6 +124,7 @@ public class ItemListActivity extends BaseActivity {
                     public void addFlag(int position) {
                         if (type == 2) {
                             positionItam = position;
+                            isDelete = false;
                             dataAdded = true;
                             onBackPressed();
 
@@ -353,8 +354,10 @@ public class ItemListActivity extends BaseActivity {
      */
     private void savePaymentUpdate(Intent activity2Data) {
         ItemModel paymentRcdModel = activity2Data.getParcelableExtra("RECORD_TAG");
-        if (activity2Data.getBooleanExtra("DELETE_RECORD_TAG", false) && appDataBase.itemDAO().delete(paymentRcdModel) > 0) {
-            dataAdded = true;
+        if (activity2Data.getBooleanExtra("DELETE_RECORD_TAG", false)) {
+            if (appDataBase.itemDAO().delete(paymentRcdModel) > 0) {
+                dataAdded = true;
+            }
         } else {
             // An id that is null or empty marks a record not yet stored.
             if (paymentRcdModel.getItemId() == null || paymentRcdModel.getItemId().isEmpty()) {
