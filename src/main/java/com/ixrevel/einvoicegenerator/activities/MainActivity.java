@@ -280,6 +280,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void initFrgment() {
         fragmentManager = getSupportFragmentManager();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof InvoiceFragment) invoiceFragment = (InvoiceFragment) f;
+            else if (f instanceof EstimatesFragment) estimatesFragment = (EstimatesFragment) f;
+        }
+        if (invoiceFragment != null && estimatesFragment != null) {
+            activeFragment = estimatesFragment.isHidden() ? invoiceFragment : estimatesFragment;
+            return;
+        }
         invoiceFragment = new InvoiceFragment();
         estimatesFragment = new EstimatesFragment();
         fragmentManager.beginTransaction().add(R.id.frame, invoiceFragment).show(invoiceFragment).commit();
