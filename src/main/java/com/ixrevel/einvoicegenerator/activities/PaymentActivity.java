@@ -105,7 +105,6 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 paypalPaymentAdapter = new PaypalPaymentAdapter(context, position, paymentModelArrayList, new AddPaymentFlagListener() {
                     @Override
                     public void addFlag(int position) {
-                        dataAdded = true;
                         Intent intent = new Intent(context, AddEditPayments.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("IS_EDITED", true);
                         intent.putExtra("RECORD_TAG", paymentModelArrayList.get(position));
