@@ -51,6 +51,10 @@ public class PaymentInstructionActivity extends BaseActivity {
         } else {
             paymentOptionModel = new PaymentOptionModel();
         }
+        binding.email.setText(paymentOptionModel.getPaymentOptionEmail());
+        binding.checkPay.setText(paymentOptionModel.getPaymentOptionPayableName());
+        binding.bankTransfer.setText(paymentOptionModel.getPaymentOptionBankTransfer());
+        binding.other.setText(paymentOptionModel.getPaymentOptionOther());
         binding.email.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -59,10 +63,9 @@ public class PaymentInstructionActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only a one-character net change counts as an edit. Typing one letter gives count
-                // 1, before 0, which is flagged. Pasting "abc" gives 3 minus 0, which is not
-                // flagged.
-                if (Math.abs(count - before) == 1) {
+                // Any inserted or removed text counts as an edit, including typing, pasting and
+                // replacing a selection.
+                if (count != 0 || before != 0) {
                     isChanged = true;
                 }
             }
@@ -80,7 +83,7 @@ public class PaymentInstructionActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (Math.abs(count - before) == 1) {
+                if (count != 0 || before != 0) {
                     isChanged = true;
                 }
             }
@@ -98,7 +101,7 @@ public class PaymentInstructionActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (Math.abs(count - before) == 1) {
+                if (count != 0 || before != 0) {
                     isChanged = true;
                 }
             }
@@ -116,7 +119,7 @@ public class PaymentInstructionActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (Math.abs(count - before) == 1) {
+                if (count != 0 || before != 0) {
                     isChanged = true;
                 }
             }
