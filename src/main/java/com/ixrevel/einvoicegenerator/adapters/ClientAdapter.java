@@ -106,9 +106,9 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public boolean onLongClick(View v) {
                     addFlagListener.dataDelete(getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the same touch can also
-                    // be delivered as a click.
-                    return false;
+                    // Returning true consumes the long press, so the same touch is not also
+                    // delivered as a click.
+                    return true;
                 }
             });
 
