@@ -80,9 +80,9 @@ public class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.Record
                 @Override
                 public boolean onLongClick(View v) {
                     setDialog(getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so a click may follow
+                    // Returning true consumes the long press, so no click follows
                     // after the dialog opens.
-                    return false;
+                    return true;
 
                 }
             });
