@@ -72,7 +72,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.RecordsViewH
                 public boolean onLongClick(View v) {
                     // The model is read at the current adapter position when pressed and handed
                     // over together with that position.
-                    addImageFlagListener.dataDelete(getAdapterPosition(),list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    addImageFlagListener.dataDelete(position, list.get(position));
                     // Returning true consumes the long press, so no click is delivered as well.
                     return true;
                 }
