@@ -47,6 +47,7 @@ public class ShowReportResultAdapter extends RecyclerView.Adapter<ShowReportResu
             InvoiceDetailModel model = (InvoiceDetailModel) objectArrayList.get(position);
             holder.binding.clientName.setText((model.getInvoiceModel().getClientModel().getClientName().isEmpty()) ? "No Client" : model.getInvoiceModel().getClientModel().getClientName());
             holder.binding.invoiceName.setText(model.getInvoiceModel().getInvoiceName());
+            holder.binding.txtOpen.setText("");
 
             double totAmt = model.getTotAmt();
             double payAmt = model.getPayAmt();
@@ -102,6 +103,8 @@ public class ShowReportResultAdapter extends RecyclerView.Adapter<ShowReportResu
             EstimateDetailModel model = (EstimateDetailModel) objectArrayList.get(position);
             holder.binding.clientName.setText((!model.getEstimateModel().getClientModel().getClientName().isEmpty()) ? model.getEstimateModel().getClientModel().getClientName() : "No Client");
             holder.binding.invoiceName.setText(model.getEstimateModel().getBasicEstimate().getEstimateName());
+            holder.binding.balanceType.setText("");
+            holder.binding.balanceType.setBackground(null);
             String openStatus = "Close";
             if (model.getEstimateModel().isOpen()) {
                 holder.binding.txtOpen.setTextColor(context.getResources().getColor(R.color.dueColor));
