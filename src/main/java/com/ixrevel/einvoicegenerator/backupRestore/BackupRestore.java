@@ -109,9 +109,16 @@ public class BackupRestore {
         new ZipUnZipAsync(dialog, activity, false, null, filePath, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                    onBackupRestore.onSuccess(isSuccess);
-                    if (isSuccess)
-                    localRestore(isMerge);
+                    boolean restored = isSuccess;
+                    if (isSuccess) {
+                        try {
+                            localRestore(isMerge);
+                        } catch (SQLException ex) {
+                            ex.printStackTrace();
+                            restored = false;
+                        }
+                    }
+                    onBackupRestore.onSuccess(restored);
             }
 
             @Override
@@ -142,17 +149,23 @@ public class BackupRestore {
      */
     private void localRestore(boolean isMerge) {
         SupportSQLiteDatabase dbSql = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
-        if(!isMerge){
-            deleteAllTableData(dbSql);
-        }
         // The extracted temp database is attached under the alias "encrypted" so rows can be
         // copied table to table in SQL.
         String query = String.format("ATTACH DATABASE '%s' AS encrypted;", AppConstants.getTempDirectory(activity) +java.io.File.separator+"eInvoiceGenerator.db");
         dbSql.execSQL(query);
-        replaceAllTableData(isMerge, dbSql);
-        // Detaching frees the "encrypted" alias; SQLite rejects a second ATTACH under an alias
-        // that is still in use.
-        dbSql.execSQL("DETACH DATABASE encrypted");
+        dbSql.beginTransaction();
+        try {
+            if(!isMerge){
+                deleteAllTableData(dbSql);
+            }
+            replaceAllTableData(isMerge, dbSql);
+            dbSql.setTransactionSuccessful();
+        } finally {
+            dbSql.endTransaction();
+            // Detaching frees the "encrypted" alias; SQLite rejects a second ATTACH under an alias
+            // that is still in use.
+            dbSql.execSQL("DETACH DATABASE encrypted");
+        }
 
     }
 
@@ -237,6 +250,7 @@ public class BackupRestore {
             } catch (SQLException ex) {
                 ex.printStackTrace();
                 Log.e("replaceAll", "replaceAll: " + ex.toString());
+                throw ex;
             }
         }
     }
@@ -292,7 +306,10 @@ public class BackupRestore {
             new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getDatabasePath(activity)), "", outPutPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
+                    if (isSuccess)
                     createFileInAppFolder(dialog,outPutPath,driveService,onBackupRestore);
+                    else
+                    onBackupRestore.onSuccess(false);
                 }
 
                 @Override
@@ -387,6 +404,7 @@ public class BackupRestore {
     public void deleteFromDrive(BackupRestoreProgress dialog,String fileId,OnBackupRestore onBackupRestore,Drive driveService){
         dialog.setMessage("Deleting from Drive...");
         dialog.showDialog();
+        isSuccessDelete = true;
 
         Observable<Boolean> observable = Observable.fromCallable(() ->{
             try {
