@@ -559,6 +559,10 @@ public class AllEstimateFragment extends Fragment {
                     copyFile(file, copyFile);
                 }
 
+            }
+
+            @Override
+            public void onPostExecute() {
                 // The copy is added to this tab's list only on the All and Open tabs.
                 if (strEstimateType.equals("All") || strEstimateType.equals("Open")) {
                     estimateModelArrayList.add(estimateDetailModel);
@@ -574,12 +578,8 @@ public class AllEstimateFragment extends Fragment {
                 if (getActivity() instanceof MainActivity)
                     ((MainActivity) getActivity()).estimatesFragment.callActivity(estimateDetailModel, true);
 
-            }
-
-            @Override
-            public void onPostExecute() {
-                // This runs after the background step has changed the lists, so the adapter and
-                // the sibling tabs are refreshed here.
+                // The lists are changed here on the main thread, so the adapter and the sibling
+                // tabs are refreshed here.
                 estimateAdapter.notifyDataSetChanged();
                 if (getActivity() instanceof MainActivity)
                     ((MainActivity) getActivity()).estimatesFragment.refreshFragments(mPos);
@@ -620,17 +620,16 @@ public class AllEstimateFragment extends Fragment {
             Log.d("image", "target: " + target);
 
             if (sourceLocation.exists()) {
-                InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(target);
-                // Copy the bits from instream to outstream
-                byte[] buf = new byte[1024];
-                int len;
-                // read returns -1 at end of stream, and the loop also stops on a 0-byte read.
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(sourceLocation);
+                     OutputStream out = new FileOutputStream(target)) {
+                    // Copy the bits from instream to outstream
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // read returns -1 at end of stream, and the loop also stops on a 0-byte read.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-                in.close();
-                out.close();
                 Log.v("image", "Copy file successful.");
             } else {
                 Log.v("image", "Copy file failed. Source file missing.");
@@ -886,17 +885,13 @@ public class AllEstimateFragment extends Fragment {
 
             // With inclusive prices, tax is already inside the subtotal. For example, 110 with 10
             // of per-item tax and no discount gives a taxable amount of 100.
-            if (model.isInclusive()) {
-                tempStr = setDetails(AppConstants.getFormattedPrice(getActivity(), (totalAmount - disAmt - totalperItemTax)), "#taxable", "taxable", tempStr);
-            } else {
-                tempStr = setDetails("", "#taxable", "taxable", tempStr);
-            }
             String taxValue;
-            // For On The Total and Deducted, tax is (200 - 20) * 5 / 100 = 9 when every item is
-            // taxable, else the taxable items' share of it. For Per Item, tax is the sum built by
+            // For On The Total and Deducted with exclusive prices, tax is (200 - 20) * 5 / 100 = 9
+            // when every item is taxable, else the taxable items' share of it. Inclusive prices
+            // divide by (100 + rate) instead. For Per Item, tax is the sum built by
             // the table rows. Any other type gives no tax and hides the tax row.
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                totalTaxGrand = (((totalAmount - disAmt) * model.getTaxrate() / 100)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = (((totalAmount - disAmt) * model.getTaxrate() / (model.isInclusive() ? (100 + model.getTaxrate()) : 100))) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -906,6 +901,11 @@ public class AllEstimateFragment extends Fragment {
                 totalTaxGrand = 0;
                 tempStr = getHideTag(tempStr, AppConstants.getDetailTag(), "taxAmt");
                 taxValue = "";
+            }
+            if (model.isInclusive()) {
+                tempStr = setDetails(AppConstants.getFormattedPrice(getActivity(), (totalAmount - disAmt - totalTaxGrand)), "#taxable", "taxable", tempStr);
+            } else {
+                tempStr = setDetails("", "#taxable", "taxable", tempStr);
             }
 
             tempStr = setDetails(AppConstants.getFormattedPrice(getActivity(), totalTaxGrand), "#taxAmt", "taxAmt", tempStr);
