@@ -580,6 +580,9 @@ public class AllInvoiceFragment extends Fragment {
                     appDataBase.imageDAO().insert(iModel);
                     copyFile(imageSourceFile, destinationPath);
                 }
+            }
+            @Override
+            public void onPostExecute() {
                 // Payments are not copied, so the duplicate belongs under "All" and "Outstanding"
                 // but not "Paid".
                 if(strInvoiceType.equals("All") || strInvoiceType.equals("Outstanding")){
@@ -595,9 +598,6 @@ public class AllInvoiceFragment extends Fragment {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).invoiceFragment.callActivity(invoiceDetailModel, true, true);
                 }
-            }
-            @Override
-            public void onPostExecute() {
                 invoiceAdapter.notifyDataSetChanged();
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).invoiceFragment.refreshFragment(mPos);
@@ -616,17 +616,16 @@ public class AllInvoiceFragment extends Fragment {
                 Log.v("image", "Copy file failed. Source file missing.");
                 return;
             } else {
-                InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(targetLocation);
-                // Copies in 1 KB chunks until read returns no more bytes. Any exception is only
-                // logged and never reaches the caller.
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(sourceLocation);
+                     OutputStream out = new FileOutputStream(targetLocation)) {
+                    // Copies in 1 KB chunks until read returns no more bytes. Any exception is only
+                    // logged and never reaches the caller.
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-                in.close();
-                out.close();
                 Log.v("image", "Copy file successful.");
             }
         } catch (NullPointerException e) {
@@ -933,10 +932,11 @@ public class AllInvoiceFragment extends Fragment {
             }
             String taxText = "";
             // "On The Total" and "Deducted" tax the taxable items' share of the discounted
-            // subtotal. For example, (200 - 20) * 5 / 100 = 9. "Per Item" uses the sum of the row
+            // subtotal. For example, (200 - 20) * 5 / 100 = 9, or divided by 105 when prices are
+            // inclusive. "Per Item" uses the sum of the row
             // taxes, and any other type hides the tax line.
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
-                totalTaxGrand = ((totalAmount - disamt) * model.getTaxrate()) / 100 * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = ((totalAmount - disamt) * model.getTaxrate()) / (model.isInclusive() ? model.getTaxrate() + 100 : 100) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxText = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
