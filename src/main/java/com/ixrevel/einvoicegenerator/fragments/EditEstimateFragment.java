@@ -240,6 +240,7 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
     }
 
     private void getImageData() {
+        final ArrayList<ImageModel> loadedImages = new ArrayList<>();
         new BackgroundAsync(getActivity(), true, "", new OnAsyncBackground() {
 
             @Override
@@ -251,11 +252,12 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
             public void doInBackground() {
                 // Rows are appended, not replacing the list, and are read by estimate id, because
                 // images store the estimate id in their invoice id field.
-                imageModelArrayList.addAll(appDataBase.imageDAO().getAllImageOfInvoice(estimateDetailModel.getEstimateModel().getEstimateId()));
+                loadedImages.addAll(appDataBase.imageDAO().getAllImageOfInvoice(estimateDetailModel.getEstimateModel().getEstimateId()));
             }
 
             @Override
             public void onPostExecute() {
+                imageModelArrayList.addAll(loadedImages);
                 imageAdapter.notifyDataSetChanged();
             }
         });
@@ -323,6 +325,7 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
     }
 
     private void getData() {
+        final ArrayList<ItemDataModel> loadedItems = new ArrayList<>();
         new BackgroundAsync(getActivity(), true, "", new OnAsyncBackground() {
 
             @Override
@@ -332,11 +335,12 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void doInBackground() {
-                itemDataModelArrayList.addAll(appDataBase.itemDataDAO().getAllItemOfInvoice(estimateDetailModel.getEstimateModel().getEstimateId()));
+                loadedItems.addAll(appDataBase.itemDataDAO().getAllItemOfInvoice(estimateDetailModel.getEstimateModel().getEstimateId()));
             }
 
             @Override
             public void onPostExecute() {
+                itemDataModelArrayList.addAll(loadedItems);
                 // Totals are drawn only after the items arrive, since every sum reads the item
                 // list.
                 saveText();
@@ -931,10 +935,6 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
         dialogBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tax type is set on the model and in preferences before the label and rate
-                // are checked, so it is kept even when validation keeps the dialog open.
-                estimateDetailModel.getEstimateModel().setTaxType(dialogBinding.taxType.getSelectedItem().toString());
-                AppPrefrences.setTaxType(context, dialogBinding.taxType.getSelectedItem().toString());
                 if (selectedTaxPos.equalsIgnoreCase("Deducted") || selectedTaxPos.equalsIgnoreCase("On The Total")) {
                     if (dialogBinding.edtLabel.getText().toString().isEmpty()) {
                         Toast.makeText(context, "Label is required", Toast.LENGTH_SHORT).show();
@@ -943,6 +943,8 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
                         Toast.makeText(context, "Tax Rate is required", Toast.LENGTH_SHORT).show();
                         dialogBinding.edtRate.requestFocus();
                     } else {
+                        estimateDetailModel.getEstimateModel().setTaxType(dialogBinding.taxType.getSelectedItem().toString());
+                        AppPrefrences.setTaxType(context, dialogBinding.taxType.getSelectedItem().toString());
                         estimateDetailModel.getEstimateModel().setTaxLabel(dialogBinding.edtLabel.getText().toString());
                         AppPrefrences.setTaxLabel(context, dialogBinding.edtLabel.getText().toString());
                         binding.taxLabel.setText(estimateDetailModel.getEstimateModel().getTaxLabel() + "(" + AppConstants.getValue(estimateDetailModel.getEstimateModel().getTaxrate()) + "%)");
@@ -956,6 +958,8 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
                     // For "Per Item" or "None" the label and rate come back from preferences, so
                     // the last entered values are ready when switching back; getTax ignores them
                     // for these types.
+                    estimateDetailModel.getEstimateModel().setTaxType(dialogBinding.taxType.getSelectedItem().toString());
+                    AppPrefrences.setTaxType(context, dialogBinding.taxType.getSelectedItem().toString());
                     estimateDetailModel.getEstimateModel().setTaxLabel(AppPrefrences.getTaxLabel(context));
                     binding.taxLabel.setText("Tax");
                     estimateDetailModel.getEstimateModel().setTaxrate(AppPrefrences.getTaxRate(context));
