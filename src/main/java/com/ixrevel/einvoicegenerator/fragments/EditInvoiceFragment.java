@@ -410,6 +410,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
      * present.
      */
     private void getData() {
+        final ArrayList<ItemDataModel> loadedItems = new ArrayList<>();
         BackgroundAsync backgroundAsync = new BackgroundAsync(getActivity(), true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -418,11 +419,12 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void doInBackground() {
-                itemDataModelArrayList.addAll(appDataBase.itemDataDAO().getAllItemOfInvoice(invoiceDetailModel.getInvoiceModel().getInvoiceId()));
+                loadedItems.addAll(appDataBase.itemDataDAO().getAllItemOfInvoice(invoiceDetailModel.getInvoiceModel().getInvoiceId()));
             }
 
             @Override
             public void onPostExecute() {
+                itemDataModelArrayList.addAll(loadedItems);
                 saveText();
                 invoiceItemAdapter.notifyDataSetChanged();
             }
@@ -1089,9 +1091,6 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View v) {
 
-                invoiceDetailModel.getInvoiceModel().setTaxType(binding1.taxType.getSelectedItem().toString());
-                AppPrefrences.setTaxType(context, binding1.taxType.getSelectedItem().toString());
-
                 // Total-based types need a label and a positive rate before the dialog closes.
                 if (selectedTaxPos.equalsIgnoreCase("Deducted") || selectedTaxPos.equalsIgnoreCase("On The Total")) {
 
@@ -1102,6 +1101,8 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                         Toast.makeText(context, "Tax Rate is required", Toast.LENGTH_SHORT).show();
                         binding1.edtRate.requestFocus();
                     } else {
+                        invoiceDetailModel.getInvoiceModel().setTaxType(binding1.taxType.getSelectedItem().toString());
+                        AppPrefrences.setTaxType(context, binding1.taxType.getSelectedItem().toString());
                         invoiceDetailModel.getInvoiceModel().setTaxLabel(binding1.edtLabel.getText().toString());
                         AppPrefrences.setTaxLabel(context, binding1.edtLabel.getText().toString());
 
@@ -1117,6 +1118,8 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                     }
                 } else {
                     // Other types take the label and rate from the stored defaults.
+                    invoiceDetailModel.getInvoiceModel().setTaxType(binding1.taxType.getSelectedItem().toString());
+                    AppPrefrences.setTaxType(context, binding1.taxType.getSelectedItem().toString());
                     invoiceDetailModel.getInvoiceModel().setTaxLabel(AppPrefrences.getTaxLabel(context));
                     binding.taxLabel.setText("Tax");
                     invoiceDetailModel.getInvoiceModel().setTaxrate(AppPrefrences.getTaxRate(context));
