@@ -121,23 +121,25 @@ public class InvoiceFragment extends Fragment {
         AllInvoiceFragment.outShouldChange = true;
         AllInvoiceFragment.allShouldChange = true;
         new BackgroundAsync(getActivity(), true, "", new OnAsyncBackground() {
+            ArrayList<InvoiceDetailModel> loadedList;
+
             @Override
             public void onPreExecute() {
-                // Created before doInBackground appends, so repeated loads start from an empty
-                // list.
-                gInvoiceModelArrayList = new ArrayList<>();
+                // Created before doInBackground appends, so each load fills its own empty list.
+                loadedList = new ArrayList<>();
 
 
             }
 
             @Override
             public void doInBackground() {
-                gInvoiceModelArrayList.addAll(appDataBase.invoiceDAO().getAllDetail());
+                loadedList.addAll(appDataBase.invoiceDAO().getAllDetail());
 
             }
 
             @Override
             public void onPostExecute() {
+                gInvoiceModelArrayList = loadedList;
 
                 try {
                     if (isFromBackup) {
