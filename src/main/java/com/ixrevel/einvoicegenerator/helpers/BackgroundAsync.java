@@ -68,6 +68,15 @@ public class BackgroundAsync {
                         e.printStackTrace();
                     }
                     onAsyncBackground.onPostExecute();
+                }, error -> {
+                    error.printStackTrace();
+                    try {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 })
         );
     }
