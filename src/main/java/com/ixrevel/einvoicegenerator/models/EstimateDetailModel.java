@@ -56,6 +56,14 @@ public class EstimateDetailModel extends BaseObservable implements Parcelable {
         return this.getEstimateModel().getEstimateId().equals(((EstimateDetailModel) o).getEstimateModel().getEstimateId());
     }
 
+    @Override
+    public int hashCode() {
+        if (getEstimateModel() == null || getEstimateModel().getEstimateId() == null) {
+            return 0;
+        }
+        return getEstimateModel().getEstimateId().hashCode();
+    }
+
     public EstimateModel getEstimateModel() {
         return estimateModel;
     }
