@@ -99,6 +99,11 @@ public class ImageModel extends BaseObservable implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return imageId != null ? imageId.hashCode() : 0;
+    }
+
     public static final Creator<ImageModel> CREATOR = new Creator<ImageModel>() {
         @Override
         public ImageModel createFromParcel(Parcel in) {
