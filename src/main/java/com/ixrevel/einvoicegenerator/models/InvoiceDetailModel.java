@@ -50,6 +50,15 @@ public class InvoiceDetailModel extends BaseObservable implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Consistent with equals: based on the inner invoice id.
+        if (invoiceModel == null || invoiceModel.getInvoiceId() == null) {
+            return 0;
+        }
+        return invoiceModel.getInvoiceId().hashCode();
+    }
+
     public static final Creator<InvoiceDetailModel> CREATOR = new Creator<InvoiceDetailModel>() {
         @Override
         public InvoiceDetailModel createFromParcel(Parcel in) {
