@@ -86,7 +86,11 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter<InvoiceItemAdapter.
                     // The item is looked up in the current list at the moment of the long press
                     // and passed along with its position. Returning true consumes the long press,
                     // so the click listener above does not also fire when the finger lifts.
-                    addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    addFlagListener.dataDelete(position, list.get(position));
                     return true;
                 }
             });

@@ -93,7 +93,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.Record
                     // The item is taken from the current list at long-press time. Returning true
                     // consumes the long press, so the click listener does not also fire on
                     // release.
-                    addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    addFlagListener.dataDelete(position, list.get(position));
                     return true;
                 }
             });

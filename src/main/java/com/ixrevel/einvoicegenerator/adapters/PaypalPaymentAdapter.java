@@ -86,7 +86,11 @@ public class PaypalPaymentAdapter extends RecyclerView.Adapter<PaypalPaymentAdap
                 public boolean onLongClick(View view) {
                     // Returning true consumes the long press, so the click listener does not also
                     // fire on release.
-                    addFlagListener.dataDelete(getAdapterPosition(), list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    addFlagListener.dataDelete(position, list.get(position));
                     return true;
                 }
             });
