@@ -236,7 +236,7 @@ public class EstimateActivity extends BaseActivity {
                         // Relative image paths in the html, such as the business logo and media
                         // files, resolve against this base URL. File access is turned on in the
                         // settings above.
-                        binding.privacyWebView.loadDataWithBaseURL("file:////data/user/0/com.ixrevel.einvoicegenerator/", htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
                     }
                 }
             });

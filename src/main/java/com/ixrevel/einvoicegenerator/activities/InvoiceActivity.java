@@ -256,7 +256,7 @@ public class InvoiceActivity extends BaseActivity {
                     if (htmlString[0] != null) {
                         // Relative image paths in the template, such as
                         // "files/BusinessImage/businessLogo.png", resolve against this base URL.
-                        binding.privacyWebView.loadDataWithBaseURL("file:////data/user/0/com.ixrevel.einvoicegenerator/", htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
                     }
                 }
             });

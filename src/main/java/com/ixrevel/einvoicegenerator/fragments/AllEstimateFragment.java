@@ -708,7 +708,7 @@ public class AllEstimateFragment extends Fragment {
                     // This is null when fillDataToTemplate failed. In that case nothing loads, and
                     // no print or PDF follows.
                     if (htmlString[0] != null)
-                        binding.privacyWebView.loadDataWithBaseURL("file:////data/user/0/com.ixrevel.einvoicegenerator/", htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + getActivity().getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
 
 
                 }

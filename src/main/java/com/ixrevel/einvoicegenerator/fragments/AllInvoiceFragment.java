@@ -773,7 +773,7 @@ public class AllInvoiceFragment extends Fragment {
                         Log.e("called", AppConstants.BusinessImagePath(getActivity()));
                         // The file base URL lets relative image paths in the template, such as the
                         // business logo, resolve as local files.
-                        binding.privacyWebView.loadDataWithBaseURL("file:///" + "/data/user/0/com.ixrevel.einvoicegenerator/" , htmlString[0], "text/html", "UTF-8", null);
+                        binding.privacyWebView.loadDataWithBaseURL("file://" + getActivity().getApplicationInfo().dataDir + "/", htmlString[0], "text/html", "UTF-8", null);
                     }
                 }
             });
