@@ -13,6 +13,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -710,6 +711,7 @@ public class EstimateActivity extends BaseActivity {
                     AppConstants.openFile(EstimateActivity.this,AppConstants.getTempDirectory(EstimateActivity.this)+"/Estimate_"+model.getEstimateName()+".pdf");
                 } catch (Exception e) {
                     Log.e("test", "Exception == >   "+e.getMessage());
+                    Toast.makeText(EstimateActivity.this, "Unable to share the estimate", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -14,6 +14,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -322,6 +323,7 @@ public class InvoiceActivity extends BaseActivity {
                     AppConstants.openFile(InvoiceActivity.this, AppConstants.getTempDirectory(InvoiceActivity.this) + "/Invoice_" + model.getInvoiceName() + ".pdf");
                 } catch (Exception e) {
                     Log.e("test", "Exception == >   " + e.getMessage());
+                    Toast.makeText(InvoiceActivity.this, "Unable to share the invoice", Toast.LENGTH_SHORT).show();
                 }
             }
             super.onPageFinished(view, url);

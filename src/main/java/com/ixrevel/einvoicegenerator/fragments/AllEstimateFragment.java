@@ -15,6 +15,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -1178,8 +1179,8 @@ public class AllEstimateFragment extends Fragment {
                     AppConstants.openFile(getActivity(), AppConstants.getTempDirectory(getActivity()) + "/" + "Estimate_" + model.getEstimateName() + ".pdf");
 
                 } catch (Exception e) {
-                    // PDF export failures are only logged.
                     Log.e("test", "Exception == >   " + e.getMessage());
+                    Toast.makeText(getActivity(), "Unable to share the estimate", Toast.LENGTH_SHORT).show();
                 }
             }
 

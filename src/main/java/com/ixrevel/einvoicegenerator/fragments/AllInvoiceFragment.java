@@ -15,6 +15,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -828,6 +829,7 @@ public class AllInvoiceFragment extends Fragment {
                     AppConstants.openFile(getActivity(), AppConstants.getTempDirectory(getActivity()) + "/" + "Invoice_" + model.getInvoiceName() + ".pdf");
                 } catch (Exception e) {
                     Log.e("test", "Exception == >   " + e.getMessage());
+                    Toast.makeText(getActivity(), "Unable to share the invoice", Toast.LENGTH_SHORT).show();
                 }
             }
             super.onPageFinished(view, url);
