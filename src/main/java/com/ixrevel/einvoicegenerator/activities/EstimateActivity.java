@@ -397,22 +397,14 @@ public class EstimateActivity extends BaseActivity {
             // zero.
             String htmlString32 = (discount > 0) ? htmlString1Final : getHideTag(htmlString1Final, AppConstants.getDetailTag(), "disAmt");
             double taxable = 0d;
-            String htmlString33;
-            if (model.isInclusive()) {
-                // For inclusive prices, the taxable amount is the total minus the discount minus
-                // the tax already inside the prices. For example, 220 - 0 - 20 = 200.
-                taxable = totalAmount - discount - totalperItemTax;
-                htmlString33 = (setDetails(AppConstants.getFormattedPrice(EstimateActivity.this, taxable), "#taxable", "taxable", htmlString32));
-            } else {
-                htmlString33 = (setDetails("", "#taxable", "taxable", htmlString32));
-            }
+            String htmlString33 = htmlString32;
 
             String taxValue = "";
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
 
                 // Tax on the total applies after the discount, to the taxable items' share. For
                 // example, (200 - 20) * 5 / 100 = 9 when every item is taxable.
-                totalTaxGrand = (((totalAmount - ((double) discount)) * model.getTaxrate()) / 100.0d) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = (((totalAmount - ((double) discount)) * model.getTaxrate()) / (model.isInclusive() ? 100.0d + model.getTaxrate() : 100.0d)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -420,6 +412,14 @@ public class EstimateActivity extends BaseActivity {
             } else {
                 totalTaxGrand = 0.0d;
                 htmlString33 = getHideTag(htmlString33, AppConstants.getDetailTag(), "taxAmt");
+            }
+            if (model.isInclusive()) {
+                // For inclusive prices, the taxable amount is the total minus the discount minus
+                // the tax already inside the prices. For example, 220 - 0 - 20 = 200.
+                taxable = totalAmount - discount - totalTaxGrand;
+                htmlString33 = (setDetails(AppConstants.getFormattedPrice(EstimateActivity.this, taxable), "#taxable", "taxable", htmlString33));
+            } else {
+                htmlString33 = (setDetails("", "#taxable", "taxable", htmlString33));
             }
             String htmlString34 = (setDetails(AppConstants.getFormattedPrice(EstimateActivity.this, totalTaxGrand), "#taxAmt", "taxAmt", htmlString33));
             String htmlString35 = (setDetails(taxValue, "#taxValue", "taxValue", htmlString34));

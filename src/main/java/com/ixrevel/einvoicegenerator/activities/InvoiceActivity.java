@@ -455,20 +455,12 @@ public class InvoiceActivity extends BaseActivity {
                 htmlString = getHideTag(htmlString, AppConstants.getDetailTag(), "disAmt");
             }
 
-            if (model.isInclusive()) {
-                // Inclusive totals already hold tax, so the taxable amount strips the discount and
-                // the per-item tax. Example: 110 - 0 - 10 = 100. totalperItemTax is zero unless
-                // the tax type is Per Item.
-                htmlString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - totalDiscount - totalperItemTax), "#taxable", "taxable", htmlString);
-            } else {
-                htmlString = setDetails("", "#taxable", "taxable", htmlString);
-            }
 
             String taxValue = "";
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
                 // Tax on the total is taken after the discount, on the taxable items' share.
                 // Example: (200 - 20) * 5 / 100 = 9. Deducted subtracts it further down.
-                totalTaxGrand = ((totalAmount - totalDiscount) * model.getTaxrate() / 100) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = ((totalAmount - totalDiscount) * model.getTaxrate() / (model.isInclusive() ? 100 + model.getTaxrate() : 100)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -478,6 +470,13 @@ public class InvoiceActivity extends BaseActivity {
             } else {
                 totalTaxGrand = 0;
                 htmlString = getHideTag(htmlString, AppConstants.getDetailTag(), "taxAmt");
+            }
+            if (model.isInclusive()) {
+                // Inclusive totals already hold tax, so the taxable amount strips the discount and
+                // the tax. Example: 110 - 0 - 10 = 100.
+                htmlString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - totalDiscount - totalTaxGrand), "#taxable", "taxable", htmlString);
+            } else {
+                htmlString = setDetails("", "#taxable", "taxable", htmlString);
             }
             htmlString = setDetails(AppConstants.getFormattedPrice(this, totalTaxGrand), "#taxAmt", "taxAmt", htmlString);
             htmlString = setDetails(taxValue, "#taxValue", "taxValue", htmlString);

@@ -528,17 +528,10 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
             if (discountedAmount <= 0) {
                 returnString = getHideTag(returnString, AppConstants.getDetailTag(), "disAmt");
             }
-            if (model.isInclusive()) {
-                // totalperItemTax is non-zero only for the "Per Item" tax type. Under other tax
-                // types, taxable is just subtotal minus discount.
-                returnString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - discountedAmount - totalperItemTax), "#taxable", "taxable", returnString);
-            } else {
-                returnString = setDetails("", "#taxable", "taxable", returnString);
-            }
             if (model.getTaxType().equalsIgnoreCase("On The Total") || model.getTaxType().equalsIgnoreCase("Deducted")) {
                 // Tax is charged on the taxable items' share of the discounted subtotal. For
                 // example, (200 - 20) * 5 / 100 = 9 when every item is taxable.
-                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / 100 * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = (totalAmount - discountedAmount) * model.getTaxrate() / (model.isInclusive() ? 100 + model.getTaxrate() : 100) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 returnString = setDetails(AppConstants.getFormattedPriceDecimal(model.getTaxrate()), "#taxValue", "taxValue", returnString);
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 returnString = setDetails("", "#taxValue", "taxValue", returnString);
@@ -550,6 +543,12 @@ public class InvoicePreview extends BaseActivity implements View.OnClickListener
                 returnString = setDetails("", "#taxValue", "taxValue", returnString);
                 totalTaxGrand = 0.0;
                 returnString = getHideTag(returnString, AppConstants.getDetailTag(), "taxAmt");
+            }
+            if (model.isInclusive()) {
+                // Taxable is the subtotal minus the discount and the tax inside the prices.
+                returnString = setDetails(AppConstants.getFormattedPrice(this, totalAmount - discountedAmount - totalTaxGrand), "#taxable", "taxable", returnString);
+            } else {
+                returnString = setDetails("", "#taxable", "taxable", returnString);
             }
             returnString = setDetails(AppConstants.getFormattedPrice(this, totalTaxGrand), "#taxAmt", "taxAmt", returnString);
             if (model.getTaxType().equalsIgnoreCase("Deducted")) {

@@ -927,11 +927,6 @@ public class AllInvoiceFragment extends Fragment {
             if (disamt <= 0) {
                 htmlCompleteString = getHideTag(htmlCompleteString, AppConstants.getDetailTag(), "disAmt");
             }
-            if (model.isInclusive()) {
-                htmlCompleteString = setDetails(AppConstants.getFormattedPrice(getActivity(), totalAmount - disamt - totalperItemTax), "#taxable", "taxable", htmlCompleteString);
-            } else {
-                htmlCompleteString = setDetails("", "#taxable", "taxable", htmlCompleteString);
-            }
             String taxText = "";
             // "On The Total" and "Deducted" tax the taxable items' share of the discounted
             // subtotal. For example, (200 - 20) * 5 / 100 = 9, or divided by 105 when prices are
@@ -947,6 +942,11 @@ public class AllInvoiceFragment extends Fragment {
             } else {
                 totalTaxGrand = 0;
                 htmlCompleteString = getHideTag(htmlCompleteString, AppConstants.getDetailTag(), "taxAmt");
+            }
+            if (model.isInclusive()) {
+                htmlCompleteString = setDetails(AppConstants.getFormattedPrice(getActivity(), totalAmount - disamt - totalTaxGrand), "#taxable", "taxable", htmlCompleteString);
+            } else {
+                htmlCompleteString = setDetails("", "#taxable", "taxable", htmlCompleteString);
             }
             htmlCompleteString = setDetails(AppConstants.getFormattedPrice(getActivity(), totalTaxGrand), "#taxAmt", "taxAmt", htmlCompleteString);
             htmlCompleteString = setDetails(taxText, "#taxValue", "taxValue", htmlCompleteString);
@@ -1160,8 +1160,7 @@ public class AllInvoiceFragment extends Fragment {
                     row = row.replace("#itemTax", tax);
                 }
                 // Only "Per Item" invoices accumulate per-row tax. For every other tax type
-                // totalperItemTax stays at zero, so the inclusive "#taxable" line reduces to
-                // subtotal minus discount.
+                // totalperItemTax stays at zero.
                 if (this.model.getTaxType().equalsIgnoreCase("Per Item")) {
                     if (this.model.isInclusive()) {
                         totalperItemTax = totalperItemTax + (model.getTotal() * model.getTaxRate() / (model.getTaxRate() + 100));
