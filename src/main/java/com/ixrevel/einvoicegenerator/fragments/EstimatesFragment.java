@@ -127,21 +127,24 @@ public class EstimatesFragment extends Fragment {
         AllEstimateFragment.openShouldChange = true;
         AllEstimateFragment.allShouldChange = true;
         new BackgroundAsync(getActivity(), true, "", new OnAsyncBackground() {
+            ArrayList<EstimateDetailModel> loadedList;
+
             @Override
             public void onPreExecute() {
-                gEstimateModelArrayList = new ArrayList<>();
+                loadedList = new ArrayList<>();
 
 
             }
 
             @Override
             public void doInBackground() {
-                gEstimateModelArrayList.addAll(appDataBase.estimateDAO().getAllDetail());
+                loadedList.addAll(appDataBase.estimateDAO().getAllDetail());
 
             }
 
             @Override
             public void onPostExecute() {
+                gEstimateModelArrayList = loadedList;
 
                 try {
                     ((AllEstimateFragment) adapter.getCurrentFragment(binding.viewpager.getCurrentItem())).getData(binding.viewpager.getCurrentItem());
