@@ -186,7 +186,7 @@ public class ItemListActivity extends BaseActivity {
                                         // onQueryTextChange applies.
                                         if (isFilter) {
 
-                                            String query = searchView.getQuery().toString().toLowerCase();
+                                            String query = searchView.getQuery().toString().trim().toLowerCase();
 
                                             ItemModel itemModel = ss.getParcelableExtra("RECORD_TAG");
                                             final String idx = itemModel.getName().toLowerCase();
@@ -301,7 +301,7 @@ public class ItemListActivity extends BaseActivity {
                             } else {
                                 itemModelArrayList.add((ItemModel) ss.getParcelableExtra("RECORD_TAG"));
                                 if (isFilter) {
-                                    String query = searchView.getQuery().toString().toLowerCase();
+                                    String query = searchView.getQuery().toString().trim().toLowerCase();
                                     ItemModel itemModel = ss.getParcelableExtra("RECORD_TAG");
                                     final String idx = itemModel.getName().toLowerCase();
                                     if (idx.contains(query)) {

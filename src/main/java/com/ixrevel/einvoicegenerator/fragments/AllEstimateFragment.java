@@ -296,7 +296,7 @@ public class AllEstimateFragment extends Fragment {
                     // The new row enters the filtered list only if its client name contains the
                     // current query. This is the same case-insensitive match as
                     // setFilterDataOnSearchTextChange.
-                    String searchStrText = MainActivity.mainSearchView.getQuery().toString().toLowerCase();
+                    String searchStrText = MainActivity.mainSearchView.getQuery().toString().trim().toLowerCase();
                     String clientName = estimateModel.getEstimateModel().getClientModel().getClientName().toLowerCase();
 
                     if (clientName.contains(searchStrText)) {

@@ -242,7 +242,7 @@ public class AllInvoiceFragment extends Fragment {
                             // The record was not in the filtered list. It is added only if its
                             // client name matches the current search text, using the same
                             // case-insensitive contains test as the filter.
-                            String searchText = MainActivity.mainSearchView.getQuery().toString().toLowerCase();
+                            String searchText = MainActivity.mainSearchView.getQuery().toString().trim().toLowerCase();
                             String userName = invoiceDetailModel.getInvoiceModel().getClientModel().getClientName();
                             if (userName.toLowerCase().contains(searchText)) {
                                 invoiceAdapter.getList().add(invoiceDetailModel);
@@ -305,7 +305,7 @@ public class AllInvoiceFragment extends Fragment {
                 if (strInvoiceType.equals("All") || (strInvoiceType.equals("Paid") && (payDate > 0 && (AppConstants.getDoubleVal(AppConstants.getValue(totAmt)) <= AppConstants.getDoubleVal(AppConstants.getValue(payAmt)))) )|| (strInvoiceType.equals("Outstanding") && (payDate <= 0 || !(AppConstants.getDoubleVal(AppConstants.getValue(totAmt)) <= AppConstants.getDoubleVal(AppConstants.getValue(payAmt))) ))) {
                     invoiceModelArrayList.add(invoiceDetailModel);
                     if (isFilter) {
-                        String searchText = MainActivity.mainSearchView.getQuery().toString().toLowerCase();
+                        String searchText = MainActivity.mainSearchView.getQuery().toString().trim().toLowerCase();
                         String userName = invoiceDetailModel.getInvoiceModel().getClientModel().getClientName();
                         if (userName.toLowerCase().contains(searchText)) {
                             invoiceAdapter.getList().add(invoiceDetailModel);
