@@ -143,6 +143,11 @@ public class ItemDataModel extends BaseObservable implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return itemDataId != null ? itemDataId.hashCode() : 0;
+    }
+
     /**
      * Always treats discount as a percentage, whatever discountType says. Example: unit cost 10,
      * quantity 2, discount 5 gives 1.0.
