@@ -93,10 +93,13 @@ public class EstimateActivity extends BaseActivity {
 
     private void initFrgment() {
         fragmentManager = getSupportFragmentManager();
-        editEstimateFragment=new EditEstimateFragment();
-        // Exactly one EditEstimateFragment is added to R.id.frame. Its reference is kept for the
-        // menu actions.
-        fragmentManager.beginTransaction().add(R.id.frame, editEstimateFragment).show(editEstimateFragment).commit();
+        // Exactly one EditEstimateFragment is added to R.id.frame; a recreated activity keeps the
+        // restored one. Its reference is kept for the menu actions.
+        editEstimateFragment = (EditEstimateFragment) fragmentManager.findFragmentById(R.id.frame);
+        if (editEstimateFragment == null) {
+            editEstimateFragment=new EditEstimateFragment();
+            fragmentManager.beginTransaction().add(R.id.frame, editEstimateFragment).show(editEstimateFragment).commit();
+        }
     }
 
     @Override

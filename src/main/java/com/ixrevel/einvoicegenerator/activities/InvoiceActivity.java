@@ -166,8 +166,12 @@ public class InvoiceActivity extends BaseActivity {
 
     private void initFrgment() {
         fragmentManager = getSupportFragmentManager();
-        editFragment = new EditInvoiceFragment();
-        fragmentManager.beginTransaction().add(R.id.frame, editFragment).show(editFragment).commit();
+        // A recreated activity keeps the fragment that the manager restored.
+        editFragment = (EditInvoiceFragment) fragmentManager.findFragmentById(R.id.frame);
+        if (editFragment == null) {
+            editFragment = new EditInvoiceFragment();
+            fragmentManager.beginTransaction().add(R.id.frame, editFragment).show(editFragment).commit();
+        }
     }
 
 
