@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +20,19 @@ import com.ixrevel.einvoicegenerator.models.ClientModel;
 import com.ixrevel.einvoicegenerator.models.InvoiceModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** J17: local backup and restore from the drawer's Backup/Restore row. */
 public class BackupRestoreTest extends AppTest {
@@ -87,6 +95,27 @@ public class BackupRestoreTest extends AppTest {
         click(firstRow(list));
         click(dialogView().findViewById(R.id.btnDelete));
         assertEquals(List.of("Ann"), clientNames());
+    }
+
+    /** A backup whose tables do not fit this version fails to replace and leaves the data as it was. */
+    @Test
+    public void replaceThatCannotCopyKeepsTheData() throws IOException {
+        client("c1", "Ann");
+        File db = new File(RuntimeEnvironment.getApplication().getCacheDir(), "eInvoiceGenerator.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(db, null);
+        old.execSQL("CREATE TABLE clientData (clientId TEXT PRIMARY KEY)");
+        old.close();
+        File dir = new File(AppConstants.getLocalFileDir());
+        dir.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "Backup_old.zip")))) {
+            zip.putNextEntry(new ZipEntry(db.getName()));
+            zip.write(Files.readAllBytes(db.toPath()));
+        }
+        RestoreListActivity list = start(RestoreListActivity.class);
+        click(firstRow(list));
+        click(dialogView().findViewById(R.id.btnDelete));
+        assertEquals(List.of("Ann"), clientNames());
+        assertEquals(list.getString(R.string.failed_to_import), ShadowToast.getTextOfLatestToast());
     }
 
     /** Drawer → Backup/Restore → local backup row; both screens are left with Back. */

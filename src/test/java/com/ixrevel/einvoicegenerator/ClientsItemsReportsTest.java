@@ -303,6 +303,16 @@ public class ClientsItemsReportsTest extends AppTest {
         click(((RecyclerView) pick.findViewById(R.id.itemRecycler)).getChildAt(0));
         assertTrue(pick.isFinishing());
         assertEquals("Pen", ((ItemModel) shadowOf(pick).getResultIntent().getParcelableExtra("ITEM_MODEL")).getName());
+
+        // Deleting one item while picking does not lose the item tapped next.
+        ItemListActivity pickAfterDelete = start(ItemListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ItemListActivity.class).putExtra("TYPE", 2));
+        RecyclerView rv = pickAfterDelete.findViewById(R.id.itemRecycler);
+        rv.getChildAt(0).performLongClick();
+        click(dialogView().findViewById(R.id.okAction));
+        assertEquals(Arrays.asList("Paper", "Pen"), names(rv));
+        click(rv.getChildAt(0));
+        assertTrue(pickAfterDelete.isFinishing());
+        assertEquals("Paper", ((ItemModel) shadowOf(pickAfterDelete).getResultIntent().getParcelableExtra("ITEM_MODEL")).getName());
     }
 
     @Test

@@ -251,6 +251,7 @@ public class InvoiceEditorTest extends AppTest {
             assertEquals("Tax Rate is required", ShadowToast.getTextOfLatestToast());
             click(dialogView().findViewById(R.id.btnCancel));
             assertEquals("190.00", money(editor, R.id.total));
+            assertEquals("None", AppPrefrences.getTaxType(editor)); // the refused type is not kept
             editor.onBackPressed();
         });
     }

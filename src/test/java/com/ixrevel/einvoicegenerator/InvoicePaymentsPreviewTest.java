@@ -82,6 +82,13 @@ public class InvoicePaymentsPreviewTest extends AppTest {
                 screen.onBackPressed();
             });
             assertEquals("Paypal,Bank Transfer", text(editor, R.id.paymentOption));
+            click(editor, R.id.addPaymentOption);
+            child(editor, PaymentInstructionActivity.class, screen -> {
+                ((EditText) screen.findViewById(R.id.checkPay)).setText("Acme Ltd"); // pasted in one go
+                screen.onBackPressed();
+            });
+            assertEquals("Acme Ltd", AppPrefrences.getPaymentInstructionData(editor).getPaymentOptionPayableName());
+            assertEquals("pay@acme.test", AppPrefrences.getPaymentInstructionData(editor).getPaymentOptionEmail());
 
             click(editor, R.id.paymentList);
             child(editor, PaymentActivity.class, payments -> {
