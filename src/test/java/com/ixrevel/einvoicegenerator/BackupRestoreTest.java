@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** J17: local backup and restore from the drawer's Backup/Restore row. */
+/** Local backup and restore from the drawer's Backup/Restore row. */
 public class BackupRestoreTest extends AppTest {
 
     @Test

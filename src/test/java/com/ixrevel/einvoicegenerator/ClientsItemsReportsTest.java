@@ -36,7 +36,7 @@ import java.util.List;
 public class ClientsItemsReportsTest extends AppTest {
 
     @Test
-    public void j12_clients() {
+    public void clients() {
         ClientModel acme = client("Acme");
         invoice(acme, "INV1", System.currentTimeMillis(), 2, 50);
         ContactsProviderStandIn contacts = Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
@@ -80,7 +80,7 @@ public class ClientsItemsReportsTest extends AppTest {
     }
 
     @Test
-    public void j13_pickClientInEditorsThenAddOneFromThePicker() {
+    public void pickClientInEditorsThenAddOneFromThePicker() {
         client("Acme");
         client("Bob");
         MainActivity main = start(MainActivity.class);
@@ -167,7 +167,7 @@ public class ClientsItemsReportsTest extends AppTest {
     }
 
     @Test
-    public void j14_myItemsThenPickOneIntoAnInvoiceLine() {
+    public void myItemsThenPickOneIntoAnInvoiceLine() {
         MainActivity main = start(MainActivity.class);
         drawer(main, "My Items");
         child(main, ItemListActivity.class, list -> {
@@ -222,7 +222,7 @@ public class ClientsItemsReportsTest extends AppTest {
     }
 
     @Test
-    public void j15_reports() {
+    public void reports() {
         ClientModel acme = client("Acme");
         ClientModel bob = client("Bob");
         long now = System.currentTimeMillis();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 4: rows go in through the committed DAOs and come back with the totals and filters of their SQL. */
+/** Rows go in through the committed DAOs and come back with the totals and filters of their SQL. */
 public class DataTest extends AppTest {
 
     private static long day(int month, int day, int hour) {

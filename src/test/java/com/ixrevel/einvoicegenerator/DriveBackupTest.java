@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.DriveStandIn;
 
-/** J18: Drive backup and restore from the drawer's Backup & Restore row, against the Drive stand-in. */
+/** Drive backup and restore from the drawer's Backup & Restore row, against the Drive stand-in. */
 public class DriveBackupTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

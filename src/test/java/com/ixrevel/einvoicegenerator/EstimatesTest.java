@@ -57,7 +57,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 9: the estimate list, the estimate editor, and turning an estimate into an invoice. */
+/** The estimate list, the estimate editor, and turning an estimate into an invoice. */
 public class EstimatesTest extends AppTest {
 
     private static final long JAN_10 = 1704880800000L, JAN_20 = 1705744800000L, FEB_1 = 1706781600000L;
@@ -233,7 +233,7 @@ public class EstimatesTest extends AppTest {
         assertEquals(Arrays.asList("EST0002"), names(main, 0));
     }
 
-    /** Issue 9 slip: notes typed after a signature went into the replaced model and were lost. */
+    /** Notes typed after a signature went into the replaced model and were lost. */
     @Test
     public void notesTypedAfterSigningAreSaved() throws Exception {
         estimate("e1", "EST0001", "Acme Ltd", JAN_10, true);
@@ -253,7 +253,7 @@ public class EstimatesTest extends AppTest {
         assertEquals("Call before delivery", saved.getNotes());
     }
 
-    /** Issue 9 slip: a copy made on the Close tab is not in that tab's list; saving or deleting it crashed. */
+    /** A copy made on the Close tab is not in that tab's list; saving or deleting it crashed. */
     @Test
     public void copyMadeOnCloseTabCanBeSavedOrDeleted() {
         estimate("e1", "EST0001", "Joanne", JAN_10, false);
@@ -282,7 +282,7 @@ public class EstimatesTest extends AppTest {
     }
 
     /**
-     * Issue 9 slip: the PDF fill (editor share/print, list e-mail) taxed items that are not taxable;
+     * The PDF fill (editor share/print, list e-mail) taxed items that are not taxable;
      * it must give the totals the editor and the list show.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J5: an attachment picked through the gallery and a drawn signature, shown in the editor and stored. */
+/** An attachment picked through the gallery and a drawn signature, shown in the editor and stored. */
 public class InvoiceAttachmentSignatureTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J4: a new invoice from the list's button and an edit of it, through the editor's child screens. */
+/** A new invoice from the list's button and an edit of it, through the editor's child screens. */
 public class InvoiceEditorTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J3: the invoice list's All, Outstanding and Paid tabs, newest first, and the search by client. */
+/** The invoice list's All, Outstanding and Paid tabs, newest first, and the search by client. */
 public class InvoiceListTest extends AppTest {
     static final long DAY = 86400000L;
 

@@ -61,15 +61,14 @@ import java.util.function.Consumer;
 import java.util.regex.Pattern;
 
 /**
- * Payments (J6), preview and PDF output (J7), the list row's actions (J8) and the six templates
- * (issue 3), reached from MainActivity's invoice list as a user reaches them.
+ * Payments, preview and PDF output, the list row's actions and the six templates, reached from MainActivity's invoice list as a user reaches them.
  */
 public class InvoicePaymentsPreviewTest extends AppTest {
 
     /** A `#name` left in the page; colours such as #fff or #3DB8D0 are not placeholders. */
     private static final Pattern PLACEHOLDER = Pattern.compile("#(?![0-9a-fA-F]{3}\\b|[0-9a-fA-F]{6}\\b)[A-Za-z]");
 
-    // ---- J6 ----------------------------------------------------------------------------------
+    // ---- Payments ----------------------------------------------------------------------------
 
     @Test
     public void paymentsAndPaymentInstructionsFromTheEditor() {
@@ -186,7 +185,7 @@ public class InvoicePaymentsPreviewTest extends AppTest {
         assertTrue(row(main, 2, "INV0007") != null);
     }
 
-    // ---- J7 ----------------------------------------------------------------------------------
+    // ---- Preview and PDF ---------------------------------------------------------------------
 
     @Test
     public void previewSwitchesTemplatesAndSavesSharesPrints() {
@@ -269,7 +268,7 @@ public class InvoicePaymentsPreviewTest extends AppTest {
         assertFalse(page.contains("₹36.00"));
     }
 
-    // ---- J8 ----------------------------------------------------------------------------------
+    // ---- The list row's actions --------------------------------------------------------------
 
     @Test
     public void longPressEmailsMarksPaidDuplicatesAndDeletes() throws IOException {
@@ -325,7 +324,7 @@ public class InvoicePaymentsPreviewTest extends AppTest {
         assertFalse(attachment.exists() || signature.exists());
     }
 
-    // ---- issue 3: the six templates ----------------------------------------------------------
+    // ---- The six templates -------------------------------------------------------------------
 
     @Test
     public void everyTemplateIsFilledWithTheInvoice() throws IOException {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The main screen: J2 (drawer, search box, Back), J19 (Pro version and ads) and the rules of Back's rating dialog. */
+/** The main screen: drawer, search box, Back, Pro version and ads, and the rules of Back's rating dialog. */
 public class MainScreenTest extends AppTest {
 
     private static void addInvoice(String id, String clientName) {

@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** J16: the settings reached from the drawer change what the lists and the next documents show. */
+/** The settings reached from the drawer change what the lists and the next documents show. */
 public class SettingsTest extends AppTest {
 
     @Test

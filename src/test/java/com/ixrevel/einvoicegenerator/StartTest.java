@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J1: the first start from the launcher, through the disclosure and the business set-up. */
+/** The first start from the launcher, through the disclosure and the business set-up. */
 public class StartTest extends AppTest {
 
     private static Activity launch() {
