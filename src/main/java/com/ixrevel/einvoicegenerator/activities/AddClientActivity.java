@@ -180,7 +180,7 @@ public class AddClientActivity extends BaseActivity {
                 intent.putExtra("IS_EDITED", isForEdit);
                 intent.putExtra("DELETE_RECORD_TAG", isDelete);
                 intent.putExtra("CLIENT_MODEL", clientModel);
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 super.onBackPressed();
             } else {
                 openDiscardEditDialog();

@@ -219,9 +219,8 @@ public class AddSubItemActivity extends BaseActivity {
                 intent.putExtra("IS_EDITED", isForEdit);
                 intent.putExtra("DELETE_RECORD_TAG", isDelete);
                 intent.putExtra("RECORD_TAG", itemModel);
-                // Result code 0 has the same value as RESULT_CANCELED, so the outcome is carried
-                // by the extras.
-                setResult(0, intent);
+                // The result is sent as RESULT_CANCELED, so the outcome is carried by the extras.
+                setResult(RESULT_CANCELED, intent);
                 super.onBackPressed();
             } else {
                 if (!isDelete)

@@ -201,7 +201,7 @@ public class AppSettingActivity extends BaseActivity {
         // Reuses the launching intent. The flag is true if either setting was set in this visit.
         Intent intent = getIntent();
         intent.putExtra("IS_SETTING_CHANGE", isChangeCurrency || isChangeDate);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.onBackPressed();
     }
 

@@ -325,7 +325,7 @@ public class ClientListActivity extends BaseActivity {
     private void setBack(ClientDetailModel clientModel) {
         Intent intent = getIntent();
         intent.putExtra("CLIENT_MODEL", clientModel.getClientModel());
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 

@@ -347,9 +347,8 @@ public class InvoiceInfo extends BaseActivity {
             if (!isValid) return;
             Intent intent = getIntent();
             intent.putExtra("INVOICE_MODEL", basicInvoice);
-            // 0 is the value of Activity.RESULT_CANCELED. The caller must read the returned model
-            // without relying on RESULT_OK.
-            setResult(0, intent);
+            // The caller must read the returned model without relying on RESULT_OK.
+            setResult(RESULT_CANCELED, intent);
         }
         super.onBackPressed();
     }

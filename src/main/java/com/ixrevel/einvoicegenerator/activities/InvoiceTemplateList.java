@@ -112,7 +112,7 @@ public class InvoiceTemplateList extends BaseActivity
         if (ischange) {
             intent.putExtra("TEMPLATE_TYPE", type);
             intent.putExtra("INVOICE_MODEL", invoiceModel);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         } else {
             setResult(RESULT_OK);
         }

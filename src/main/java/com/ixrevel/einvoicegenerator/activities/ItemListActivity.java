@@ -445,9 +445,8 @@ public class ItemListActivity extends BaseActivity {
                 intent.putExtra("ITEM_MODEL", (Parcelable) itemListAdapter.getList().get(positionItam));
             }
 
-            // Result code 0 has the same value as Activity.RESULT_CANCELED. A caller that checks
-            // only for RESULT_OK will not treat this result as one.
-            setResult(0, intent);
+            // A caller that checks only for RESULT_OK will not treat this result as one.
+            setResult(RESULT_CANCELED, intent);
             super.onBackPressed();
         } else {
             super.onBackPressed();

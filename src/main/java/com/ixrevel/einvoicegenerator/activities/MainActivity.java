@@ -37,6 +37,7 @@ import com.ixrevel.einvoicegenerator.fragments.InvoiceFragment;
 import com.ixrevel.einvoicegenerator.helpers.AppConstants;
 import com.ixrevel.einvoicegenerator.helpers.AppPref;
 import com.ixrevel.einvoicegenerator.helpers.AppPrefrences;
+import com.ixrevel.einvoicegenerator.helpers.Constants;
 import com.ixrevel.einvoicegenerator.models.DrawerRowModel;
 import com.ixrevel.einvoicegenerator.utility.AdConstants;
 import com.ixrevel.einvoicegenerator.utility.BetterActivityResult;
@@ -299,8 +300,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This refresh mirrors the settings result handled through activityLauncher. Only request
-        // code 117 with IS_SETTING_CHANGE set is acted on.
-        if (requestCode == 117 && data != null && data.getBooleanExtra("IS_SETTING_CHANGE", false)) {
+        // code SETTING_ACTIVITY_REQ_CODE with IS_SETTING_CHANGE set is acted on.
+        if (requestCode == Constants.SETTING_ACTIVITY_REQ_CODE && data != null && data.getBooleanExtra("IS_SETTING_CHANGE", false)) {
             if (activeFragment instanceof InvoiceFragment) {
                 InvoiceFragment invoiceFragment = (InvoiceFragment) activeFragment;
                 invoiceFragment.refreshInvoiceAdapter();

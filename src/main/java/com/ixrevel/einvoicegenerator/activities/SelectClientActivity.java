@@ -40,7 +40,7 @@ public class SelectClientActivity extends BaseActivity {
         adapter = new ClientPickerAdapter(this, list, position -> {
             Intent intent = getIntent();
             intent.putExtra("CLIENT_MODEL", adapter.getList().get(position).getClientModel());
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
         });
         binding.clientRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -166,7 +166,7 @@ public class SetBusinessActivity extends BaseActivity {
             // Replaces the BusinessModel passed under the same key: the editors read a boolean.
             Intent intent = getIntent();
             intent.putExtra("BUSINESS_MODEL", true);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         }
         super.onBackPressed();
     }
