@@ -407,7 +407,7 @@ public class EstimateActivity extends BaseActivity {
 
                 // Tax on the total applies after the discount, to the taxable items' share. For
                 // example, (200 - 20) * 5 / 100 = 9 when every item is taxable.
-                totalTaxGrand = (((totalAmount - ((double) discount)) * model.getTaxrate()) / (model.isInclusive() ? 100.0d + model.getTaxrate() : 100.0d)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
+                totalTaxGrand = (((totalAmount - discount) * model.getTaxrate()) / (model.isInclusive() ? 100.0d + model.getTaxrate() : 100.0d)) * (totalAmount == 0 ? 0 : totalTaxable / totalAmount);
                 taxValue = AppConstants.getFormattedPriceDecimal(model.getTaxrate());
             } else if (model.getTaxType().equalsIgnoreCase("Per Item")) {
                 totalTaxGrand = totalperItemTax;
@@ -435,7 +435,7 @@ public class EstimateActivity extends BaseActivity {
                 htmlString36 = (setDetails(AppConstants.getFormattedPrice(EstimateActivity.this, totalAmount - discount - (model.isInclusive() ? 0 : totalTaxGrand)), "#total", "total", htmlString35));
                 htmlString36a =
                         (setDetails(AppConstants.getFormattedBalance(EstimateActivity.this,
-                                totalAmount - (double) discount -
+                                totalAmount - discount -
                                         (model.isInclusive() ? 0.0d : totalTaxGrand) -
                                         model.getPaidAmt()), "#balanceDueAmt", "balanceDueAmt", htmlString36));
             } else {
@@ -443,7 +443,7 @@ public class EstimateActivity extends BaseActivity {
                 htmlString36 = (setDetails(AppConstants.getFormattedPrice(EstimateActivity.this, totalAmount - discount + (model.isInclusive() ? 0 : totalTaxGrand)), "#total", "total", htmlString35));
                 htmlString36a =
                         (setDetails(AppConstants.getFormattedBalance(EstimateActivity.this,
-                                totalAmount - (double) discount +
+                                totalAmount - discount +
                                         (model.isInclusive() ? 0.0d : totalTaxGrand) -
                                         model.getPaidAmt()), "#balanceDueAmt", "balanceDueAmt", htmlString36));
             }

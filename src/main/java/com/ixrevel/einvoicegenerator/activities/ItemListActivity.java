@@ -179,7 +179,7 @@ public class ItemListActivity extends BaseActivity {
 
                                         itemListAdapter.notifyDataSetChanged();
                                     } else {
-                                        itemModelArrayList.add((ItemModel) ss.getParcelableExtra("RECORD_TAG"));
+                                        itemModelArrayList.add(ss.getParcelableExtra("RECORD_TAG"));
 
                                         // A new item joins the filtered list only if its name
                                         // contains the current query, the same test
@@ -299,7 +299,7 @@ public class ItemListActivity extends BaseActivity {
 
                                 itemListAdapter.notifyDataSetChanged();
                             } else {
-                                itemModelArrayList.add((ItemModel) ss.getParcelableExtra("RECORD_TAG"));
+                                itemModelArrayList.add(ss.getParcelableExtra("RECORD_TAG"));
                                 if (isFilter) {
                                     String query = searchView.getQuery().toString().trim().toLowerCase();
                                     ItemModel itemModel = ss.getParcelableExtra("RECORD_TAG");

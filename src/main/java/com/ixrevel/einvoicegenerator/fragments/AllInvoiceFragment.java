@@ -211,7 +211,7 @@ public class AllInvoiceFragment extends Fragment {
             boolean isInvoiceDeleted = data.getBooleanExtra("IS_INVOICE_DELETED", false);
             // The record comes back from the intent as a separate object. indexOf and remove
             // therefore rely on InvoiceDetailModel.equals to find the stored entry in each list.
-            InvoiceDetailModel invoiceDetailModel = (InvoiceDetailModel) data.getParcelableExtra("ADD_RECORD");
+            InvoiceDetailModel invoiceDetailModel = data.getParcelableExtra("ADD_RECORD");
             if (isInvoiceDeleted) {
                 InvoiceFragment.gInvoiceModelArrayList.remove(invoiceDetailModel);
                 int mainadapterIndex = invoiceModelArrayList.indexOf(invoiceDetailModel);
@@ -293,7 +293,7 @@ public class AllInvoiceFragment extends Fragment {
             boolean isInvoiceDeleted = data.getBooleanExtra("IS_INVOICE_DELETED", false);
             if (!isInvoiceDeleted) {
                 setDataChangeVarToTrue();
-                InvoiceDetailModel invoiceDetailModel = (InvoiceDetailModel) data.getParcelableExtra("ADD_RECORD");
+                InvoiceDetailModel invoiceDetailModel = data.getParcelableExtra("ADD_RECORD");
                 InvoiceFragment.gInvoiceModelArrayList.add(invoiceDetailModel);
                 double totAmt = invoiceDetailModel.getTotAmt();
                 double payAmt = invoiceDetailModel.getPayAmt();
@@ -919,7 +919,7 @@ public class AllInvoiceFragment extends Fragment {
                 // entirely.
                 htmlCompleteString = htmlCompleteString.replace("(#discount%)", "");
             } else if (model.getDiscountType().equalsIgnoreCase("Percentage")) {
-                disamt = (double) (totalAmount * model.getDiscountPer()) / 100;
+                disamt = (totalAmount * model.getDiscountPer()) / 100;
                 htmlCompleteString = htmlCompleteString.replace("#discount", AppConstants.getFormattedPriceDecimal(model.getDiscountPer()));
             }
             htmlCompleteString = setDetails(AppConstants.getFormattedPrice(getActivity(), disamt), "#disAmt", "disAmt", htmlCompleteString);

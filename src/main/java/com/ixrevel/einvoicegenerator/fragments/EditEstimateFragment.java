@@ -620,7 +620,7 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
                         Intent data = result.getData();
                         // The returned model replaces the whole estimate model, not only its
                         // signature fields.
-                        estimateDetailModel.setEstimateModel((EstimateModel) data.getParcelableExtra("ESTIMATE_MODEL"));
+                        estimateDetailModel.setEstimateModel(data.getParcelableExtra("ESTIMATE_MODEL"));
                         binding.setModel(estimateDetailModel.getEstimateModel());
                         saveEstimateUpdate(false);
                     }

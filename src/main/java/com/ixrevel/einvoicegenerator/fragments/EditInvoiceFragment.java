@@ -371,7 +371,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                             invoiceItemAdapter.notifyDataSetChanged();
                             dataAdded = true;
                         } else {
-                            itemDataModelArrayList.add((ItemDataModel) data.getParcelableExtra("RECORD_TAG"));
+                            itemDataModelArrayList.add(data.getParcelableExtra("RECORD_TAG"));
                             invoiceItemAdapter.notifyDataSetChanged();
                             dataAdded = true;
                         }
@@ -583,7 +583,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                             invoiceItemAdapter.notifyDataSetChanged();
                             dataAdded = true;
                         } else {
-                            itemDataModelArrayList.add((ItemDataModel) data.getParcelableExtra("RECORD_TAG"));
+                            itemDataModelArrayList.add(data.getParcelableExtra("RECORD_TAG"));
                             invoiceItemAdapter.notifyDataSetChanged();
                             dataAdded = true;
                         }
@@ -616,7 +616,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                         Intent data = result.getData();
                         // The signature screen returns the whole invoice model, which replaces the
                         // current one before saving.
-                        invoiceDetailModel.setInvoiceModel((InvoiceModel) data.getParcelableExtra("INVOICE_MODEL"));
+                        invoiceDetailModel.setInvoiceModel(data.getParcelableExtra("INVOICE_MODEL"));
                         saveInvoiceUpdate(false);
                     }
                 });
