@@ -1148,8 +1148,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
         saveInvoiceUpdate(false);
         ItemDataModel itemDataModel = data.getParcelableExtra("RECORD_TAG");
         if (itemDataModel.getItemDataId() != null && !itemDataModel.getItemDataId().isEmpty()) {
-            long id = appDataBase.itemDataDAO().update(itemDataModel);
-            if (id > 0) {
+            if (appDataBase.itemDataDAO().update(itemDataModel) > 0) {
                 dataAdded = true;
             }
         } else {
@@ -1157,8 +1156,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
             // Links the new item to the invoice; saveInvoiceUpdate above guarantees this id is
             // set.
             itemDataModel.setInvoiceId(invoiceDetailModel.getInvoiceModel().getInvoiceId());
-            long id = appDataBase.itemDataDAO().insert(itemDataModel);
-            if (id > 0) {
+            if (appDataBase.itemDataDAO().insert(itemDataModel) > 0) {
                 dataAdded = true;
             }
         }
@@ -1178,17 +1176,15 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
                 imageModelArrayList.remove(index);
                 imageAdapter.notifyItemRemoved(index);
             }
-            long iddmg = appDataBase.imageDAO().update(imageModel);
-            if (iddmg > 0) {
-                imageModelArrayList.set(index, (ImageModel) data.getParcelableExtra("RECORD_TAG"));
+            if (appDataBase.imageDAO().update(imageModel) > 0) {
+                imageModelArrayList.set(index, data.getParcelableExtra("RECORD_TAG"));
                 binding.imageRecycler.getAdapter().notifyItemChanged(index);
                 dataAdded = true;
             }
         } else {
             imageModel.setImageId(AppConstants.getUniqueId());
             imageModel.setInvoiceId(invoiceDetailModel.getInvoiceModel().getInvoiceId());
-            long idd = appDataBase.imageDAO().insert(imageModel);
-            if (idd > 0) {
+            if (appDataBase.imageDAO().insert(imageModel) > 0) {
                 imageModelArrayList.add(imageModel);
                 imageAdapter.notifyDataSetChanged();
                 dataAdded = true;
@@ -1202,8 +1198,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
      */
     private void saveInvoiceUpdate(boolean isDataSaveText) {
         if (invoiceDetailModel.getInvoiceModel().getInvoiceId() != null && !invoiceDetailModel.getInvoiceModel().getInvoiceId().isEmpty()) {
-            long id = appDataBase.invoiceDAO().update(invoiceDetailModel.getInvoiceModel());
-            if (id > 0) {
+            if (appDataBase.invoiceDAO().update(invoiceDetailModel.getInvoiceModel()) > 0) {
                 dataAdded = true;
             }
         } else {
@@ -1212,8 +1207,7 @@ public class EditInvoiceFragment extends Fragment implements View.OnClickListene
             invoiceDetailModel.getInvoiceModel().setInvoiceId(AppConstants.getUniqueId());
             BusinessModel businessModel = AppPrefrences.getBusinessData(context);
             invoiceDetailModel.getInvoiceModel().setBusinessModel(businessModel);
-            long idd = appDataBase.invoiceDAO().insert(invoiceDetailModel.getInvoiceModel());
-            if (idd > 0) {
+            if (appDataBase.invoiceDAO().insert(invoiceDetailModel.getInvoiceModel()) > 0) {
                 dataAdded = true;
             }
             AppPrefrences.setInvoicePattern(context, invoiceDetailModel.getInvoiceModel().getBasicInvoice().getInvoiceName());
