@@ -774,19 +774,17 @@ public class EditEstimateFragment extends Fragment implements View.OnClickListen
 
             if (sourceLocation.exists()) {
 
-                InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(target);
-
-                // Copy the bits from input stream to output stream
-                byte[] buf = new byte[1024];
-                int len;
-                // read returns -1 at end of stream; 0 can only come back for a zero-length buffer,
-                // so the loop ends only at end of file.
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(sourceLocation);
+                     OutputStream out = new FileOutputStream(target)) {
+                    // Copy the bits from input stream to output stream
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // read returns -1 at end of stream; 0 can only come back for a zero-length
+                    // buffer, so the loop ends only at end of file.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-                in.close();
-                out.close();
                 Log.v("image", "Copy file successful.");
 
             } else {
