@@ -25,7 +25,6 @@ public class AddEditTaxActivity extends BaseActivity {
     String[] typeTax;
     ActivityManageTaxBinding binding;
     String selectedTaxPos = "";
-    private boolean taxSaved = false;
 
     @Override
     public void setBinding() {
@@ -80,17 +79,17 @@ public class AddEditTaxActivity extends BaseActivity {
     public void onClick(View view) {
     }
 
-    private void saveData() {
+    private boolean saveData() {
         // The tax type is stored only when the label or rate check below passes.
         if (selectedTaxPos.equalsIgnoreCase("Deducted") || selectedTaxPos.equalsIgnoreCase("On The Total")) {
             if (binding.edtLabel.getText().toString().isEmpty()) {
                 Toast.makeText(context, "Label is required", Toast.LENGTH_SHORT).show();
                 binding.edtLabel.requestFocus();
-                return;
+                return false;
             } else if (binding.edtRate.getText().toString().isEmpty() || AppConstants.parseDoubleValue(binding.edtRate.getText().toString()) <= 0) {
                 Toast.makeText(context, "Tax Rate is required", Toast.LENGTH_SHORT).show();
                 binding.edtRate.requestFocus();
-                return;
+                return false;
             } else {
                 // Label and rate are stored only for "On The Total" or "Deducted". Other types
                 // leave the previous values in place.
@@ -99,15 +98,14 @@ public class AddEditTaxActivity extends BaseActivity {
             }
         }
         AppPrefrences.setTaxType(context, binding.taxType.getSelectedItem().toString());
-        taxSaved = true;
+        return true;
     }
 
     @Override
     public void onBackPressed() {
         // A failed check only shows a toast and focuses the field. The screen stays open until
         // the data is saved.
-        saveData();
-        if (taxSaved) {
+        if (saveData()) {
             super.onBackPressed();
         }
     }
